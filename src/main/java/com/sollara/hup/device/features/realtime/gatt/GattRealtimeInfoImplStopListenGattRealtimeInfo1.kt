@@ -1,0 +1,1 @@
+package com.sollara.hup.device.features.realtime.gatt

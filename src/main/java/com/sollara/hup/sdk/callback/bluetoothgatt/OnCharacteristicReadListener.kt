@@ -1,0 +1,11 @@
+package com.sollara.hup.sdk.callback.bluetoothgatt
+
+import android.bluetooth.BluetoothGatt
+import android.bluetooth.BluetoothGattCharacteristic
+
+/**
+ * A status of BluetoothGatt.GATT_SUCCESS means the read worked.
+ */
+interface OnCharacteristicReadListener {
+    fun onCharacteristicRead(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic, status: Int)
+}

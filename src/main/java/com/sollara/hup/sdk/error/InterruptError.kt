@@ -1,0 +1,6 @@
+package com.sollara.hup.sdk.error
+
+/**
+ * Marker interface.
+ */
+interface InterruptError

@@ -1,0 +1,5 @@
+package com.sollara.sniperstk.enumeration
+
+enum class ScannedDeviceState {
+    IDLE, CONNECTING
+}

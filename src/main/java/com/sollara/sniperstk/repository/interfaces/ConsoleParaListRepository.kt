@@ -1,0 +1,42 @@
+package com.sollara.sniperstk.repository.interfaces
+
+interface ConsoleParaListRepository {
+
+    /**
+     * Each getter suspends until the console answers. The units are given in the getter names.
+     */
+    suspend fun getConsolePartNumber(): String
+
+    suspend fun getConsoleBluetoothName(): String
+
+    suspend fun getConsoleBikeId(): String
+
+    suspend fun getConsoleModuleId(): String
+
+    suspend fun getConsoleFrameNumber(): String
+
+    suspend fun getConsoleFactoryManufactureDate(): String
+
+    suspend fun getConsoleBootloaderVersion(): String
+
+    suspend fun getConsoleHardwareVersion(): String
+
+    suspend fun getConsoleSoftwareVersion(): String
+
+    /**
+     * Unlike the string getters, this and the distance, speed and time reads below may return
+     * null.
+     */
+    suspend fun getConsoleErrorCodesHistory(): Array<Int>?
+
+    suspend fun getConsoleOdoFromUserResetOfDistanceMeter(): Float?
+
+    suspend fun getConsoleOdoFromFactoryOfDistanceMeter(): Float?
+
+    suspend fun getConsoleMaxSpeedFromUserResetOfDistanceKmPerHour(): Float?
+
+    suspend fun getConsoleTotalTimeFromUserResetOfSeconds(): Long?
+
+    suspend fun getConsoleWheelFrameSizeOfInch(): Int
+
+}

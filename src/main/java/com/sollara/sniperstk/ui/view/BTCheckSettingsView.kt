@@ -1,0 +1,130 @@
+package com.sollara.sniperstk.ui.view
+
+import android.content.Context
+import android.text.Editable
+import android.text.TextWatcher
+import android.util.AttributeSet
+import android.view.View
+import android.widget.FrameLayout
+
+import androidx.appcompat.widget.AppCompatEditText
+
+import com.sollara.sniperstk.R
+import com.sollara.sniperstk.manager.BTCheckManager
+
+/**
+ * Edit form for the BTCheckManager settings. The public fields follow what is typed, and nothing
+ * here writes them back to btCheckManager.
+ */
+class BTCheckSettingsView @JvmOverloads constructor(context: Context, attr: AttributeSet?, defStyleAttr: Int = 0) : FrameLayout(context, attr, defStyleAttr) {
+    var checkCount = 100
+    var failureThreshold = 10
+    var internalTimeout = 500L
+    var retryCount = 0
+    var timeout = 5000L
+
+    private lateinit var btCheckManager: BTCheckManager
+
+    init {
+       initializeView()
+    }
+
+    /**
+     * Only this constructor sets btCheckManager. A view inflated from XML leaves it unset, and
+     * onAttachedToWindow then throws on the lateinit read.
+     */
+    constructor(context: Context, btCheckManager: BTCheckManager) : this(context, null) {
+        this.btCheckManager = btCheckManager
+    }
+
+    /**
+     * Every attach reloads the values from btCheckManager and overwrites anything typed earlier.
+     * setText fires the watchers below, which store the same value again.
+     */
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+
+        checkCount = btCheckManager.checkCount
+        findViewById<AppCompatEditText>(R.id.editTextCheckCount).setText(checkCount.toString())
+
+        failureThreshold = btCheckManager.failureThreshold
+        findViewById<AppCompatEditText>(R.id.editTextFailureThreshold).setText(failureThreshold.toString())
+
+        internalTimeout = btCheckManager.internalTimeout
+        findViewById<AppCompatEditText>(R.id.editTextInternalTimeout).setText(internalTimeout.toString())
+
+        retryCount = btCheckManager.retryCount
+        findViewById<AppCompatEditText>(R.id.editTextRetryCount).setText(retryCount.toString())
+
+        timeout = btCheckManager.timeout
+        findViewById<AppCompatEditText>(R.id.editTextTimeout).setText(timeout.toString())
+    }
+
+    private fun initializeView() {
+        View.inflate(context, R.layout.view_bt_check_settings, this)
+
+        // Empty text is skipped, so clearing a box keeps the previous value. toInt() throws
+        // NumberFormatException on text that is not a valid Int, e.g. "3000000000".
+        findViewById<AppCompatEditText>(R.id.editTextCheckCount).addTextChangedListener(object : TextWatcher {
+            override fun afterTextChanged(editable: Editable?) {
+                if (!editable.isNullOrEmpty()) {
+                    checkCount = editable.toString().toInt()
+                }
+            }
+
+            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+
+            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+        })
+
+        findViewById<AppCompatEditText>(R.id.editTextFailureThreshold).addTextChangedListener(object : TextWatcher {
+            override fun afterTextChanged(editable: Editable?) {
+                if (!editable.isNullOrEmpty()) {
+                    failureThreshold = editable.toString().toInt()
+                }
+            }
+
+            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+
+            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+        })
+
+        findViewById<AppCompatEditText>(R.id.editTextInternalTimeout).addTextChangedListener(object : TextWatcher {
+            override fun afterTextChanged(editable: Editable?) {
+                if (!editable.isNullOrEmpty()) {
+                    // The timeouts parse as Long to match their Long fields. The count fields
+                    // parse as Int.
+                    internalTimeout = editable.toString().toLong()
+                }
+            }
+
+            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+
+            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+        })
+
+        findViewById<AppCompatEditText>(R.id.editTextRetryCount).addTextChangedListener(object : TextWatcher {
+            override fun afterTextChanged(editable: Editable?) {
+                if (!editable.isNullOrEmpty()) {
+                    retryCount = editable.toString().toInt()
+                }
+            }
+
+            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+
+            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+        })
+
+        findViewById<AppCompatEditText>(R.id.editTextTimeout).addTextChangedListener(object : TextWatcher {
+            override fun afterTextChanged(editable: Editable?) {
+                if (!editable.isNullOrEmpty()) {
+                    timeout = editable.toString().toLong()
+                }
+            }
+
+            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+
+            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+        })
+    }
+}

@@ -1,0 +1,85 @@
+package com.sollara.sniperstk.viewmodel
+
+import androidx.lifecycle.ViewModel
+import com.sollara.sniperstk.data.livedata.TestingData
+import com.sollara.sniperstk.extension.runOnDefaultThread
+import com.sollara.sniperstk.manager.BTCheckManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.withContext
+import timber.log.Timber
+
+class TestingViewModel(val testingData: TestingData, val btCheckManager: BTCheckManager) : ViewModel() {
+
+    var btCheckJob: Job? = null
+    private var retryCount: Int = 0
+    private var checkCount: Int = 100
+    private var failureThreshold: Int = 10
+    private var internalTimeout: Long = 500L
+    private var timeout: Long = 5000L
+
+    fun startBtCheck() {
+        testingData.initData()
+        // Cancel any earlier run first, so two loops never bump the same counters at once.
+        btCheckJob?.cancel()
+
+        // 讀取設定
+        readSettings()
+        // 開始測試
+        btCheckJob = runOnDefaultThread {
+            for (i in 1..checkCount) {
+                val isPass = btCheckManager.getErrorMessage(internalTimeout, retryCount, timeout)
+                // LiveData values are set on the main thread, which also keeps the
+                // read-increment-write of each counter in order.
+                withContext(Dispatchers.Main) {
+                    if (isPass) {
+                        val count = testingData.passCount.value!! + 1
+                        var percent = 0
+                        try {
+                            // Percent is over the planned checkCount, not the checks done so far,
+                            // and truncated: 3 passes of 100 gives 3.
+                            percent = (count.toFloat() / checkCount * 100).toInt()
+                        } catch (e: Exception) {
+                            Timber.e(e, "Execute passPercent failure!")
+                        }
+                        testingData.passCount.value = count
+                        testingData.passPercent.value = percent
+                    } else {
+                        val count = testingData.failCount.value!! + 1
+                        var percent = 0
+                        try {
+                            percent = (count.toFloat() / checkCount * 100).toInt()
+                        } catch (e: Exception) {
+                            Timber.e(e, "Execute passPercent failure!")
+                        }
+                        testingData.failCount.value = count
+                        testingData.failPercent.value = percent
+                    }
+                }
+            }
+
+            withContext(Dispatchers.Main) {
+                // Passes when fail percent is at most the threshold, with null read as 0.
+                // Truncation means 109 fails of 1000 gives 10, which passes a threshold of 10.
+                testingData.result.value = (testingData.failPercent.value ?: 0) <= failureThreshold
+            }
+        }
+    }
+
+    fun saveSettings(checkCount: Int, failureThreshold: Int, internalTimeout: Long, retryCount: Int, timeout: Long) {
+        btCheckManager.saveCheckCount(checkCount)
+        btCheckManager.saveFailureThreshold(failureThreshold)
+        btCheckManager.saveInternalTimeout(internalTimeout)
+        btCheckManager.saveRetryCount(retryCount)
+        btCheckManager.saveTimeout(timeout)
+    }
+
+    private fun readSettings() {
+        this.checkCount = btCheckManager.getCheckCount()
+        this.failureThreshold = btCheckManager.getFailureThreshold()
+        this.internalTimeout = btCheckManager.getInternalTimeout()
+        this.retryCount = btCheckManager.getRetryCount()
+        this.timeout = btCheckManager.getTimeout()
+        Timber.i("readSettings[checkCount: $checkCount, failureThreshold: $failureThreshold, internalTimeout: $internalTimeout, retryCount: $retryCount, timeout: $timeout]")
+    }
+}
