@@ -134,18 +134,14 @@ open class StandardDevice : BaseDevice(), GattOperation, CommandModeOperation, G
         state: BaseLightState,
         func: ((RequestApiImpl<Unit>) -> Unit)?
     ): RunningRequest<Unit> {
-        // The cast means callers must pass a LightState. Any other BaseLightState subtype throws
-        // ClassCastException here, before the light is asked to do anything.
-        return bikeLight.setBikeLight(state as LightState, func)
+        return bikeLight.setBikeLight(state, func)
     }
 
     override suspend fun setPowerMode(
         state: StandardModeState,
         func: ((RequestApiImpl<Unit>) -> Unit)?
     ): RunningRequest<Unit> {
-        // The cast means the state must also be a ModeState. Otherwise it throws
-        // ClassCastException before the power mode call is made.
-        return powerMode.setPowerMode(state as ModeState, func)
+        return powerMode.setPowerMode(state, func)
     }
 
     override fun setUpBikeLight(commandModeConfig: CommandModeConfig) {

@@ -93,7 +93,7 @@ class HUP <DeviceType : BaseDevice> private constructor(private val context: Con
 
     @Suppress("UNCHECKED_CAST")
     val connectedDevices : MutableSet<DeviceType>
-        get() = ConnectedDevicesManager.allConnectedDevices as MutableSet<DeviceType>
+        get() = ConnectedDevicesManager.getAllConnectedDevices() as MutableSet<DeviceType>
 
     fun disconnect(device: DeviceType) = disconnect(device.address)
 

@@ -14,7 +14,7 @@ import com.sollara.hup.sdk.instruction.ParameterCommandReader
  * Each object reads size bytes starting at startAddress. Bytes lying between the declared ranges
  * are never read here.
  */
-sealed class ConsoleParamReader<out SuccessResultType>(
+sealed class ConsoleParamReader<SuccessResultType>(
     startAddress: Int, size: Int
 ) : ParameterCommandReader<SuccessResultType>(startAddress, size) {
     /**
@@ -29,19 +29,19 @@ sealed class ConsoleParamReader<out SuccessResultType>(
     object ReadModuleId : ConsoleParamReader<String>(
         0, 8
     ) {
-        override val convertResult: (ByteArray) -> String = ::toPlainText
+        override val convertResult: (ByteArray) -> String = ByteArray::toPlainText
     }
 
     object ReadBikeId : ConsoleParamReader<String>(
         8, 8
     ) {
-        override val convertResult: (ByteArray) -> String = ::toPlainText
+        override val convertResult: (ByteArray) -> String = ByteArray::toPlainText
     }
 
     object ReadFactoryManufactureDate : ConsoleParamReader<String>(
         20, 4
     ) {
-        override val convertResult: (ByteArray) -> String = ::convertToDateFormat
+        override val convertResult: (ByteArray) -> String = ByteArray::convertToDateFormat
     }
 
     /**
@@ -50,7 +50,7 @@ sealed class ConsoleParamReader<out SuccessResultType>(
     object ReadSoftwareVersion : ConsoleParamReader<String>(
         24, 2
     ) {
-        override val convertResult: (ByteArray) -> String = ::toParamVersionFormat
+        override val convertResult: (ByteArray) -> String = ByteArray::toParamVersionFormat
     }
 
     /**
@@ -59,7 +59,7 @@ sealed class ConsoleParamReader<out SuccessResultType>(
     object ReadHardwareVersion : ConsoleParamReader<String>(
         26, 2
     ) {
-        override val convertResult: (ByteArray) -> String = ::toParamVersionFormat
+        override val convertResult: (ByteArray) -> String = ByteArray::toParamVersionFormat
     }
 
     /**
@@ -68,7 +68,7 @@ sealed class ConsoleParamReader<out SuccessResultType>(
     object ReadPartNumber : ConsoleParamReader<String>(
         28, 24
     ) {
-        override val convertResult: (ByteArray) -> String = ::toPlainText
+        override val convertResult: (ByteArray) -> String = ByteArray::toPlainText
     }
 
     /**
@@ -77,7 +77,7 @@ sealed class ConsoleParamReader<out SuccessResultType>(
     object ReadFrameNumber : ConsoleParamReader<String>(
         52, 32
     ) {
-        override val convertResult: (ByteArray) -> String = ::toPlainText
+        override val convertResult: (ByteArray) -> String = ByteArray::toPlainText
     }
 
     /**
@@ -86,7 +86,7 @@ sealed class ConsoleParamReader<out SuccessResultType>(
     object ReadBluetoothName : ConsoleParamReader<String>(
         191, 22
     ) {
-        override val convertResult: (ByteArray) -> String = ::toPlainText
+        override val convertResult: (ByteArray) -> String = ByteArray::toPlainText
     }
 
     /**
@@ -95,7 +95,7 @@ sealed class ConsoleParamReader<out SuccessResultType>(
     object ReadBootloaderVersion : ConsoleParamReader<String>(
         251, 2
     ) {
-        override val convertResult: (ByteArray) -> String = ::toParamVersionFormat
+        override val convertResult: (ByteArray) -> String = ByteArray::toParamVersionFormat
     }
 
     /**
@@ -109,7 +109,7 @@ sealed class ConsoleParamReader<out SuccessResultType>(
          * 123.45.
          */
         override val convertResult: (ByteArray) -> Float = {
-            convertToLong(it).div(100f, 2)
+            it.convertToLong().div(100f, 2)
         }
     }
 
@@ -120,7 +120,7 @@ sealed class ConsoleParamReader<out SuccessResultType>(
         476, 4
     ) {
         override val convertResult: (ByteArray) -> Float = {
-            convertToLong(it).div(100f, 2)
+            it.convertToLong().div(100f, 2)
         }
     }
 
@@ -131,7 +131,7 @@ sealed class ConsoleParamReader<out SuccessResultType>(
         480, 4
     ) {
         override val convertResult: (ByteArray) -> Long = {
-            convertToLong(it)
+            it.convertToLong()
         }
     }
 
@@ -145,7 +145,7 @@ sealed class ConsoleParamReader<out SuccessResultType>(
          * The raw count is in tenths, so a raw value of 257 gives 25.7.
          */
         override val convertResult: (ByteArray) -> Float = {
-            convertToLong(it).div(10f, 1)
+            it.convertToLong().div(10f, 1)
         }
     }
 
@@ -175,7 +175,7 @@ sealed class ConsoleParamReader<out SuccessResultType>(
                 // Byte.toInt() is signed, so a code byte of 0x80 or above comes out negative.
                 val errorCode = it.first().toInt()
                 val occurOdoOfDistanceMeter =
-                    convertToLong(it.subList(1, 5).toByteArray()).div(100f, 2)
+                    it.subList(1, 5).toByteArray().convertToLong().div(100f, 2)
 
                 list += ErrorContent(
                     errorCode = errorCode, occurOdoOfDistanceMeter = occurOdoOfDistanceMeter
@@ -193,7 +193,7 @@ sealed class ConsoleParamReader<out SuccessResultType>(
         545, 4
     ) {
         override val convertResult: (ByteArray) -> Float = {
-            convertToLong(it).div(100f, 2)
+            it.convertToLong().div(100f, 2)
         }
     }
 
@@ -204,7 +204,7 @@ sealed class ConsoleParamReader<out SuccessResultType>(
         557, 4
     ) {
         override val convertResult: (ByteArray) -> Float = {
-            convertToLong(it).div(100f, 2)
+            it.convertToLong().div(100f, 2)
         }
     }
 
@@ -227,7 +227,7 @@ sealed class ConsoleParamReader<out SuccessResultType>(
          */
         override val convertResult: (ByteArray) -> RangeEnableStatus = {
             RangeEnableStatus.values().find { rangeEnableStatus ->
-                rangeEnableStatus.value == it[0]
+                rangeEnableStatus.value == it[0].toInt()
             } ?: RangeEnableStatus.UNKNOWN
         }
     }

@@ -1,6 +1,6 @@
 package com.sollara.hup.commandhelper.enumeration
 
-internal enum class RangeEnableStatus(
+enum class RangeEnableStatus(
     val value: Int
 ) {
     /**

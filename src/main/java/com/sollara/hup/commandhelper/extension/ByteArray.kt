@@ -6,6 +6,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
+import kotlin.experimental.and
 
 /**
  * Keeps bytes 0x20 to 0x7F; signed bytes from 0x80 up are dropped.
@@ -21,22 +22,22 @@ internal fun ByteArray.toPlainText(): String {
 }
 
 //倒数第二个字节为字符，最后一个字节以16进制显示 (例如：A.03)
-internal fun ByteArray.toParamVersionFormat(): String? {
-    // Fewer than two bytes throws, giving null.
+internal fun ByteArray.toParamVersionFormat(): String {
+    // Fewer than two bytes throws, giving an empty text.
     return try {
         String.format("%s.%02X", byteArrayOf(this[size - 2]).toPlainText(), last())
     } catch (e: Exception) {
         Timber.w(e, "Format ParamVersion failure!")
-        null
+        ""
     }
 }
 
-internal fun ByteArray.toBatteryVersionFormat(): String? {
+internal fun ByteArray.toBatteryVersionFormat(): String {
     return try {
         String.format("%X.%02X.", byteArrayOf(this[size - 2]).toPlainText(), last())
     } catch (e: Exception) {
         Timber.w(e, "Format BatteryVersion failure!")
-        null
+        ""
     }
 }
 

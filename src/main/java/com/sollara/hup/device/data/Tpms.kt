@@ -5,12 +5,12 @@ package com.sollara.hup.device.data
  */
 data class Tpms (
 	val address: String,
-	val pressurePsi: Int,
-	val batteryCapacity: Float,
-	val temperature: Int
+	val batteryPercent: Int,
+	val batteryVoltage: Float,
+	val pressurePsi: Int
 ) {
 	override fun toString(): String {
-		return "Tpms[address: $address, pressurePsi: $pressurePsi, " +
-			"batteryCapacity: $batteryCapacity, temperature: $temperature]"
+		return "Tpms[address: $address, batteryPercent: $batteryPercent, " +
+			"batteryVoltage: $batteryVoltage, pressurePsi: $pressurePsi]"
 	}
 }

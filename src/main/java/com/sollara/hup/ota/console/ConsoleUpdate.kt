@@ -8,7 +8,7 @@ import com.sollara.hup.ota.console.callback.ConsoleUpdateCallback
 import com.sollara.hup.ota.console.callback.ConsoleUpdateCallbackImpl
 import com.sollara.hup.ota.console.util.DfuService
 import com.sollara.hup.ota.error.OtaError
-import com.sollara.hup.ota.extension.runOnDefaultThread
+import com.sollara.hup.sdk.extension.runOnDefaultThread
 import com.sollara.hup.sdk.device.BaseDevice
 import com.sollara.hup.sdk.enumeration.Priority
 import com.sollara.hup.sdk.error.BluetoothError
@@ -143,7 +143,7 @@ class ConsoleUpdate private constructor(
                 onSuccess {
                     // dfuMode is set before disconnecting, and DFU starts only after the existing
                     // connection is dropped.
-                    connectedDevice!!.dfuMode = true
+                    connectedDevice!!.isDfuMode = true
 
                     connectedDevice!!.disconnect()
 

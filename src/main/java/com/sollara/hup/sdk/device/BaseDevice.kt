@@ -50,10 +50,10 @@ open class BaseDevice {
         name = bluetoothGatt.device.name ?: ""
         address = bluetoothGatt.device.address
 
-        commandMode.setBluetoothGatt(bluetoothGatt)
-        commandMode.setMtu(mtu)
+        commandMode.bluetoothGatt = bluetoothGatt
+        commandMode.mtu = mtu
 
-        gattMode.setBluetoothGatt(bluetoothGatt)
+        gattMode.bluetoothGatt = bluetoothGatt
     }
 
     open fun setUpCommandMode() {
@@ -85,11 +85,11 @@ open class BaseDevice {
             RequestQueueManager.removeQueue(address)
         bluetoothGatt = null
 
-        commandMode.setBluetoothGatt(null)
+        commandMode.bluetoothGatt = null
         // 23 is the default BLE ATT MTU, the same value mtu starts with.
-        commandMode.setMtu(23)
+        commandMode.mtu = 23
 
-        gattMode.setBluetoothGatt(null)
+        gattMode.bluetoothGatt = null
     }
 
     open suspend fun enableCommandModeNotify() {
@@ -98,11 +98,11 @@ open class BaseDevice {
             commandModeConfig.commandModeServiceUUID,
             commandModeConfig.commandModeNotifyCharacteristicUUID, true
         ).await()
-        Timber.d("enableCommandModeNotify result: ${requestResult.isRequestSuccess()}, error: ${requestResult.error}")
+        Timber.d("enableCommandModeNotify result: ${requestResult.isRequestSuccess}, error: ${requestResult.error}")
 
         // A failed subscription aborts setup rather than leaving the device without command
         // notifications.
-        if (!requestResult.isRequestSuccess()) {
+        if (!requestResult.isRequestSuccess) {
             throw Exception("Enable command mode notify failed!")
         }
     }

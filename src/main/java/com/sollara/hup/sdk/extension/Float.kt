@@ -24,6 +24,12 @@ fun Float.div(arg: Float, scale: Int): Float {
     }
 }
 
+fun Int.div(arg: Float, scale: Int): Float = toFloat().div(arg, scale)
+
+fun Long.div(arg: Float, scale: Int): Float = toFloat().div(arg, scale)
+
+fun div(value: Number, arg: Float, scale: Int): Float = value.toFloat().div(arg, scale)
+
 fun Float.roundFloor(scale: Int): Float {
     return try {
         this.toDouble().roundFloor(scale).toFloat()

@@ -11,7 +11,7 @@ import com.sollara.hup.sdk.request.result.RequestResult
 
 import timber.log.Timber
 
-abstract class BaseCanBeQueuedRequest<SuccessResultType, RequestResultType: Any>: BaseRequest<SuccessResultType, RequestResultType>(), CanBeQueuedRequest {
+abstract class BaseCanBeQueuedRequest<SuccessResultType, RequestResultType>: BaseRequest<SuccessResultType, RequestResultType>(), CanBeQueuedRequest {
 
     override var isNeedFilterRepeatedRequest: Boolean = true
 

@@ -86,14 +86,14 @@ class CommandModeRequest<SuccessResultType>(
      */
     override fun verifyRequest(): VerifyRequestResult {
         val verifyRequestResult = super.verifyRequest()
-        if (verifyRequestResult.isValid()) {
+        if (verifyRequestResult.isValid) {
             // 確定 Gatt, ServiceUUID, CharacteristicUUID 可以使用之後，取得接收回應的 receiver 與對應的 commandKey
             commandReceiver =
                 CommandReceiver.getInstance(bluetoothGatt!!, notifyCharacteristicUUID)
 
             // Parameter reads also key on startAddress, so replies for different addresses reach
             // their own request. All other instructions key on CTL and operation code only.
-            commandKey = if (baseInst is ParameterCommandReader) {
+            commandKey = if (baseInst is ParameterCommandReader<*>) {
                 CommandKey(baseInst.receiverCTL, baseInst.operationCode, baseInst.startAddress)
             } else {
                 CommandKey(baseInst.receiverCTL, baseInst.operationCode, null)
@@ -144,7 +144,7 @@ class CommandModeRequest<SuccessResultType>(
                 // The internal timer only starts after every sub-command has been written, so the
                 // timeout counts from the last write, not from the request start.
                 if (result != null) {
-                    setTimerJob(runOnIOThread {
+                    timerJob = runOnIOThread {
                         try {
                             startTimer()
                         } catch (ignored: TimeoutException) {
@@ -153,7 +153,7 @@ class CommandModeRequest<SuccessResultType>(
                             }
                             onGetRequestResultFailure(RequestError.InternalTimeout)
                         }
-                    })
+                    }
                 } else {
                     onGetRequestResultFailure(RequestError.SendCommandFailure)
                 }

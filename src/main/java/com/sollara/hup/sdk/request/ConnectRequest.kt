@@ -45,7 +45,7 @@ import java.util.concurrent.ArrayBlockingQueue
  *
  * @see ConnectionError.Timeout 超时时错误类型
  */
-internal class ConnectRequest<DeviceType : BaseDevice>(
+class ConnectRequest<DeviceType : BaseDevice>(
     private val context: Context,
     val bluetoothDevice: BluetoothDevice,
     private val deviceClass: Class<DeviceType>

@@ -75,16 +75,16 @@ class GattNotifyRequest(
     override fun clearListeners() {}
 
     override fun generateSuccessResult(result: Unit): NotifyRequestResult =
-        NotifyRequestResult(isSuccess = true, hupError = null, result)
+        NotifyRequestResult(isRequestSuccess = true, error = null, result)
 
     override fun generateFailureResult(error: HupError): NotifyRequestResult =
-        NotifyRequestResult(isSuccess = false, hupError = error, Unit)
+        NotifyRequestResult(isRequestSuccess = false, error = error, Unit)
 
     /**
      * A canceled result differs from a failure only by having a null hupError.
      */
     override fun generateCanceledResult(): NotifyRequestResult =
-        NotifyRequestResult(isSuccess = false, hupError = null, Unit)
+        NotifyRequestResult(isRequestSuccess = false, error = null, Unit)
 
     /**
      * Includes enable, so enabling and disabling one characteristic give distinct keys.

@@ -88,13 +88,13 @@ class GattReadRequest<SuccessResultType> (
 
             // The timer starts even when readCharacteristic returned false. InternalTimeout
             // resolves the request if no matching callback arrives first.
-            setTimerJob(runOnIOThread {
+            timerJob = runOnIOThread {
                 try {
                     startTimer()
                 } catch (exception: TimeoutException) {
                     onGetRequestResultFailure(RequestError.InternalTimeout)
                 }
-            })
+            }
 
             if (!isSuccess) {
                 if (Timber.treeCount() > 0) {
@@ -119,14 +119,14 @@ class GattReadRequest<SuccessResultType> (
 
     override fun generateSuccessResult(result: SuccessResultType):
             ReadRequestResult<SuccessResultType> =
-        ReadRequestResult(isSuccess = true, hupError = null, result)
+        ReadRequestResult(isRequestSuccess = true, error = null, result)
 
     override fun generateFailureResult(error: HupError):
             ReadRequestResult<SuccessResultType> =
-        ReadRequestResult(isSuccess = false, hupError = error, null)
+        ReadRequestResult(isRequestSuccess = false, error = error, null)
 
     override fun generateCanceledResult(): ReadRequestResult<SuccessResultType> =
-        ReadRequestResult(isSuccess = false, hupError = null, null)
+        ReadRequestResult(isRequestSuccess = false, error = null, null)
 
     /**
      * Until this runs, the listener stays on the shared callback and keeps receiving every read.

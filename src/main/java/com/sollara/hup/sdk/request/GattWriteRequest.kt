@@ -33,22 +33,14 @@ internal class GattWriteRequest(
     /**
      * 获取请求结果所使用的continuation
      */
-    private var getRequestResultContinuation: CancellableContinuation<in WriteRequestResult>? = null
-
-    override fun getGetRequestResultContinuation(): CancellableContinuation<WriteRequestResult>? {
-        return getRequestResultContinuation as CancellableContinuation<WriteRequestResult>?
-    }
-
-    override fun setGetRequestResultContinuation(getRequestResultContinuation: CancellableContinuation<in WriteRequestResult>?) {
-        this.getRequestResultContinuation = getRequestResultContinuation
-    }
+    override var getRequestResultContinuation: CancellableContinuation<WriteRequestResult>? = null
 
     private val onCharacteristicWriteListener = object : OnCharacteristicWriteListener {
         override fun onCharacteristicWrite(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic, status: Int) {
             // The write listener is shared through BluetoothGattCallbackImpl and receives
             // callbacks for every GATT and characteristic. Only a callback from this GATT for the
             // same characteristic UUID completes this request.
-            if (gatt == bluetoothGatt && characteristic.uuid == getBluetoothGattCharacteristic()!!.uuid) {
+            if (gatt == bluetoothGatt && characteristic.uuid == bluetoothGattCharacteristic!!.uuid) {
                 // With no tree planted, this skips building the log string and converting the
                 // bytes.
                 if (Timber.treeCount() > 0) {
@@ -68,27 +60,27 @@ internal class GattWriteRequest(
         return suspendCancellableCoroutine { cont ->
 
             if (Timber.treeCount() > 0) {
-                Timber.d("$this writeRealtimeCharacteristic: ${getBluetoothGattCharacteristic()!!.uuid}")
+                Timber.d("$this writeRealtimeCharacteristic: ${bluetoothGattCharacteristic!!.uuid}")
             }
             // The continuation and listener are set before the write starts, so a write callback
             // that arrives quickly still finds them.
-            setGetRequestResultContinuation(cont)
+            getRequestResultContinuation = cont
 
             BluetoothGattCallbackImpl.addOnCharacteristicWriteListener(onCharacteristicWriteListener)
 
             // writeCharacteristic sends the value stored on the characteristic, so it must be set
             // first.
-            getBluetoothGattCharacteristic()!!.value = writtenContent
-            val writeSuccess = bluetoothGatt!!.writeCharacteristic(getBluetoothGattCharacteristic())
+            bluetoothGattCharacteristic!!.value = writtenContent
+            val writeSuccess = bluetoothGatt!!.writeCharacteristic(bluetoothGattCharacteristic)
             // The timer runs on the IO thread; a TimeoutException from it resolves the request as
             // InternalTimeout.
-            setTimerJob(runOnIOThread {
+            timerJob = runOnIOThread {
                 try {
                     startTimer()
                 } catch (e: TimeoutException) {
                     onGetRequestResultFailure(RequestError.InternalTimeout)
                 }
-            })
+            }
 
             // A false return means the write was never started, so no callback will come; fail at
             // once instead of waiting for the timeout.
@@ -102,14 +94,14 @@ internal class GattWriteRequest(
     }
 
     override fun onGetRequestResultSuccess(result: Unit) {
-        getGetRequestResultContinuation()?.safeResume(generateSuccessResult(result))
+        getRequestResultContinuation?.safeResume(generateSuccessResult(result))
     }
 
     override fun onGetRequestResultFailure(error: HupError) {
         if (Timber.treeCount() > 0) {
             Timber.w("$this onGetRequestResultFailure: $error")
         }
-        getGetRequestResultContinuation()?.safeResume(generateFailureResult(error))
+        getRequestResultContinuation?.safeResume(generateFailureResult(error))
     }
 
     override fun generateSuccessResult(result: Unit): WriteRequestResult {

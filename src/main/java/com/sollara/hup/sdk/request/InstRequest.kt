@@ -21,7 +21,7 @@ import kotlinx.coroutines.cancelAndJoin
 
 import timber.log.Timber
 
-abstract class InstRequest<SuccessResultType: Any, RequestResultType: RequestResult<out SuccessResultType>>(
+abstract class InstRequest<SuccessResultType, RequestResultType: RequestResult<out SuccessResultType>>(
     private val bluetoothGatt: BluetoothGatt?,
     private val serviceUUIDForVerify: UUID,
     private val characteristicUUIDForVerify: UUID
@@ -37,7 +37,7 @@ abstract class InstRequest<SuccessResultType: Any, RequestResultType: RequestRes
         // Stored before the checks run, so it is null whenever the characteristic is missing.
         bluetoothGattCharacteristic = service?.getCharacteristic(characteristicUUIDForVerify)
 
-        return if (!BluetoothUtil.isBluetoothEnable) {
+        return if (!BluetoothUtil.isBluetoothEnable()) {
             // With Bluetooth off, the device is disconnected as well as failing verification.
             bluetoothGatt?.also {
                 ConnectedDevicesManager.disconnect(it.device.address)
@@ -64,12 +64,12 @@ abstract class InstRequest<SuccessResultType: Any, RequestResultType: RequestRes
         } else {
             // The address is set only once every check has passed.
             address = bluetoothGatt.device.address
-            VerifyRequestResult(success = true, error = null)
+            VerifyRequestResult(isValid = true, error = null)
         }
     }
 
     override suspend fun execute(): RequestResult<*>? {
-        var executeResult: RequestResultType? = null
+        var executeResult: RequestResult<SuccessResultType>? = null
 
         // Any earlier run of this request is cancelled and awaited before a new run starts.
         enqueueJob?.cancelAndJoin()
@@ -99,7 +99,7 @@ abstract class InstRequest<SuccessResultType: Any, RequestResultType: RequestRes
         return executeResult
     }
 
-    private suspend fun onExecuteResult(executeResult: RequestResultType) {
+    private suspend fun onExecuteResult(executeResult: RequestResult<SuccessResultType>) {
         // A failed result must carry an error here. An InterruptError ends the request without
         // retrying, whatever retries remain.
         if (!executeResult.isRequestSuccess && executeResult.error!! is InterruptError) {

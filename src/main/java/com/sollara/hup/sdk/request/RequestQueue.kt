@@ -40,7 +40,7 @@ class RequestQueue(private val address: String) {
 
     //开始监听请求通道
     fun startReceiveChannel() {
-        if (Timber.treeCount > 0) {
+        if (Timber.treeCount() > 0) {
             Timber.d("startTickerChannel")
         }
         // With zero delay the ticker fires continuously, and the semaphore, not the ticker, sets
@@ -95,9 +95,9 @@ class RequestQueue(private val address: String) {
             } else {
                 priorityBlockingQueue.put(request)
             }
-            if (Timber.treeCount > 0) {
+            if (Timber.treeCount() > 0) {
                 Timber.d(
-                    "requests in queue: ${priorityBlockingQueue.map { "${it.requestKey}(${it.getCurrentPriorityValue()})" }.toTypedArray().contentToString()}, running: ${runningRequest?.requestKey}(${runningRequest?.getCurrentPriorityValue()})"
+                    "requests in queue: ${priorityBlockingQueue.map { "${it.requestKey}(${it.currentPriorityValue})" }.toTypedArray().contentToString()}, running: ${runningRequest?.requestKey}(${runningRequest?.currentPriorityValue})"
                 )
             }
         }
@@ -116,7 +116,7 @@ class RequestQueue(private val address: String) {
                 runningRequest = null
             } else {
                 // Every queued request must also be a Request, or this cast throws.
-                when ((request as Request<*>).getRequestState()) {
+                when ((request as Request<*>).requestState) {
                     RequestState.CANCELED -> {
                         request.onExecuteCanceled()
                         repeatedRequests[request.requestKey]?.onEach { repeatedRequest ->

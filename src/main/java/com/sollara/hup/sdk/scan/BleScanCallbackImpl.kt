@@ -8,7 +8,7 @@ import java.util.UUID
 /**
  * Ble Scan 콜백 구현체
  */
-internal class BleScanCallbackImpl(context: Context, servicesUUIDs: Set<UUID>) : BleScanCallback, ScanApi {
+class BleScanCallbackImpl internal constructor(context: Context, servicesUUIDs: Set<UUID>) : BleScanCallback, ScanApi {
     private var _onScanning: ((scannedDevice: ScannedDevice) -> Unit)? = null
     private var _onAdvertisingNotReceiving: ((bluetoothDevice: BluetoothDevice) -> Unit)? = null
     private var _onScanFailure: ((error: HupError) -> Unit)? = null
@@ -65,7 +65,7 @@ internal class BleScanCallbackImpl(context: Context, servicesUUIDs: Set<UUID>) :
      * The ScanApi setters return what the builder returns, so chained calls go on from
      * BleScanManager.Builder rather than from this object.
      */
-    override fun setScanResultFilter(func: (scannedDevice: ScannedDevice?) -> Boolean): BleScanManager.Builder {
+    override fun setScanResultFilter(func: (scannedDevice: ScannedDevice) -> Boolean): BleScanManager.Builder {
         return builder.setScanResultFilter(func)
     }
 

@@ -36,9 +36,9 @@ class BleScanManager private constructor(
 ) {
 
     data class Builder(
-        @JvmField private val context: Context,
-        @JvmField private val serviceUUIDs: Set<UUID>,
-        @JvmField private val bleScanCallback: BleScanCallback
+        private val context: Context,
+        private val serviceUUIDs: Set<UUID>,
+        private val bleScanCallback: BleScanCallback
     ) : ScanApi {
 
         private var filterMethod: ((ScannedDevice) -> Boolean)? = null
@@ -198,7 +198,7 @@ class BleScanManager private constructor(
                     scannedDevices[device] = times + 1
                 } else {
                     runOnUIThreadImmediate {
-                        bleScanCallback.onDeviceLost(device)
+                        bleScanCallback.onAdvertisingNotReceiving(device)
                     }
                     scannedDevices.remove(device)
                 }

@@ -10,7 +10,7 @@ interface ScanApi {
      * @param func 스캔 필터링 함수
      * @return Builder
      */
-    fun setScanResultFilter(func: (scannedDevice: ScannedDevice?) -> Boolean): BleScanManager.Builder
+    fun setScanResultFilter(func: (scannedDevice: ScannedDevice) -> Boolean): BleScanManager.Builder
 
     /**
      * 광고(Advertising)를 통한 기기 판별을 위한 기간. 이 기간을 초과하면 기기를 발견하고 있지 않아도 기기를 탐색중임

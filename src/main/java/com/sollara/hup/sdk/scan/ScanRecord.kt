@@ -6,7 +6,7 @@ import android.util.SparseArray
 /**
  * Scan Record, Ble 규격에 맞게 Advertising 을 Parse 한 Data
  */
-internal data class ScanRecord(
+data class ScanRecord(
     var advertiseFlags: Int? = null,
     var serviceUUIDs: MutableList<ParcelUuid>? = null,
     var manufacturerSpecificData: SparseArray<ByteArray>? = null,

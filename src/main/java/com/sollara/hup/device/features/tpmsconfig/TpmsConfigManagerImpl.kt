@@ -59,10 +59,10 @@ class TpmsConfigManagerImpl : TpmsConfigManager {
         func: (RequestApiImpl<TpmsConfig>.() -> Unit)?,
     ): RunningRequest<TpmsConfig> = if (this::commandMode.isInitialized) {
         commandMode.read(
-            commandModeServiceUUID = commandModeServiceUUID,
-            commandModeWriteCharacteristicUUID = commandModeWriteCharacteristicUUID,
-            commandModeNotifyCharacteristicUUID = commandModeNotifyCharacteristicUUID,
-            reader = this.generateCommandReader(position),
+            serviceUUID = commandModeServiceUUID,
+            writeCharacteristicUUID = commandModeWriteCharacteristicUUID,
+            notifyCharacteristicUUID = commandModeNotifyCharacteristicUUID,
+            commandReader = this.generateCommandReader(position),
             priority = Priority.HIGH,
             func = func,
         )
@@ -81,10 +81,10 @@ class TpmsConfigManagerImpl : TpmsConfigManager {
                 // They are reported as InvalidTpmsConfigParameter instead of propagating.
                 try {
                     commandMode.write(
-                        commandModeServiceUUID = commandModeServiceUUID,
-                        commandModeWriteCharacteristicUUID = commandModeWriteCharacteristicUUID,
-                        commandModeNotifyCharacteristicUUID = commandModeNotifyCharacteristicUUID,
-                        writer = generateCommandWriter(position, this, configToSet),
+                        serviceUUID = commandModeServiceUUID,
+                        writeCharacteristicUUID = commandModeWriteCharacteristicUUID,
+                        notifyCharacteristicUUID = commandModeNotifyCharacteristicUUID,
+                        commandWriter = generateCommandWriter(position, this, configToSet),
                         priority = Priority.HIGH,
                         func = func,
                     )
@@ -117,7 +117,7 @@ class TpmsConfigManagerImpl : TpmsConfigManager {
         }
         return object : ParameterCommandReader<TpmsConfig>(
             startAddress = startAddress,
-            messageLength = 12,
+            size = 12,
         ) {
             override val slave: Byte get() = Peripheral.CONSOLE.value
             override val operationCode: Byte get() = OperationCode.READ_PARAMETER.value
@@ -132,8 +132,8 @@ class TpmsConfigManagerImpl : TpmsConfigManager {
                         Timber.d("Read configInConsoleByPosition result: ${it.toHexString()}")
                     val isEnable = it[0] == 1.toByte()
                     val address = it.copyOfRange(1, 7).toHexString()
-                    val pressureMaxThreshold = it[7].convertToByteUnsignedIntValue()
-                    val pressureMinThreshold = it[8].convertToByteUnsignedIntValue()
+                    val pressureMaxThreshold = it[7].toInt().convertToByteUnsignedIntValue()
+                    val pressureMinThreshold = it[8].toInt().convertToByteUnsignedIntValue()
                     val batteryThreshold =
                         combine2Byte(
                             it[9],
@@ -170,7 +170,7 @@ class TpmsConfigManagerImpl : TpmsConfigManager {
         val writeCommand = generateWriteCommand(configToSet, configInConsoleByPosition)
         return object : ParameterCommandWriter<Unit>(
             startAddress = startAddress,
-            data = writeCommand
+            command = writeCommand
         ) {
             override val slave: Byte get() = Peripheral.CONSOLE.value
             override val operationCode: Byte get() = OperationCode.WRITE_PARAMETER.value
@@ -180,12 +180,12 @@ class TpmsConfigManagerImpl : TpmsConfigManager {
 
     // Reads the front and rear records (12 bytes each) in one request, starting at the front address.
     private suspend fun getConfigInConsole(): TpmsConfigInConsole? = commandMode.read(
-        commandModeServiceUUID = commandModeServiceUUID,
-        commandModeWriteCharacteristicUUID = commandModeWriteCharacteristicUUID,
-        commandModeNotifyCharacteristicUUID = commandModeNotifyCharacteristicUUID,
-        reader = object : ParameterCommandReader<TpmsConfigInConsole>(
+        serviceUUID = commandModeServiceUUID,
+        writeCharacteristicUUID = commandModeWriteCharacteristicUUID,
+        notifyCharacteristicUUID = commandModeNotifyCharacteristicUUID,
+        commandReader = object : ParameterCommandReader<TpmsConfigInConsole>(
             startAddress = frontTpmsStartAddress,
-            messageLength = 24,
+            size = 24,
         ) {
             override val slave: Byte get() = Peripheral.CONSOLE.value
             override val operationCode: Byte get() = OperationCode.READ_PARAMETER.value

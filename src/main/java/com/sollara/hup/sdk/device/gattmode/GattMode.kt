@@ -24,7 +24,7 @@ class GattMode {
         val requestApiImpl = RequestApiImpl<Unit>(request)
         // The callback is wired and func runs before enqueue, so listeners added by func exist
         // before the request can report.
-        request.requestCallback = requestApiImpl
+        request.setRequestCallback(requestApiImpl)
         func?.invoke(requestApiImpl)
         return request.enqueue()
     }

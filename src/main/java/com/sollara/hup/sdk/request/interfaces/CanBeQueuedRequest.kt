@@ -31,7 +31,7 @@ interface CanBeQueuedRequest : Comparable<CanBeQueuedRequest> {
     /**
      * The star-projected result lets one queue hold and run requests of any result type.
      */
-    suspend fun execute(): RequestResult<*>
+    suspend fun execute(): RequestResult<*>?
 
     fun onExecuteFinished(requestResult: RequestResult<*>)
 

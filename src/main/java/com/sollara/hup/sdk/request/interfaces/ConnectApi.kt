@@ -20,7 +20,7 @@ interface ConnectApi<DeviceType : BaseDevice> : RequestApi<DeviceType> {
     /**
      * Filter used to pick the wanted device from the connected devices.
      */
-    fun setConnectedDeviceFilter(func: suspend (DeviceType) -> Boolean?)
+    fun setConnectedDeviceFilter(func: suspend (DeviceType) -> Boolean)
             : RequestApi<DeviceType>
 
     /**

@@ -17,23 +17,17 @@ internal interface Request<SuccessResultType> : RequestApi<SuccessResultType> {
 
     val retryCount: Int
 
-    fun setRetryCountValue(value: Int)
-
-    val internalTimeoutMilliSeconds: Long
-
-    fun setInternalTimeoutMilliSecondsValue(value: Long)
+    var internalTimeoutMilliSeconds: Long
 
     var timeoutMilliSeconds: Long
 
     var executedCount: Int
 
-    fun setFutureContinuation(value: CancellableContinuation<RequestResult<SuccessResultType>>)
-
     /**
      * A CancellableContinuation can be resumed only once, and a second resume throws. Resume it in
      * exactly one place per request.
      */
-    val futureContinuation: CancellableContinuation<RequestResult<SuccessResultType>>
+    var futureContinuation: CancellableContinuation<RequestResult<SuccessResultType>>?
 
     fun setRequestCallback(callback: RequestCallback<SuccessResultType>): RequestApi<SuccessResultType>
 

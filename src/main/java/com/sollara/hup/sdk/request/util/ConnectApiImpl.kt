@@ -10,7 +10,7 @@ import com.sollara.hup.sdk.request.interfaces.RequestApi
  *
  * @param connectRequest ConnectRequest
  */
-internal class ConnectApiImpl<DeviceType: BaseDevice>(
+class ConnectApiImpl<DeviceType: BaseDevice> internal constructor(
     val connectRequest: ConnectRequest<DeviceType>
 ) : RequestCallbackImpl<DeviceType>(), ConnectApi<DeviceType> {
     /**

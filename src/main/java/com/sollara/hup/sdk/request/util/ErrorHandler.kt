@@ -3,6 +3,7 @@ package com.sollara.hup.sdk.request.util
 import com.sollara.hup.sdk.error.HupError
 import com.sollara.hup.sdk.request.ErrorRequest
 import com.sollara.hup.sdk.request.interfaces.RunningRequest
+import com.sollara.hup.sdk.request.result.RequestResult
 
 /**
  * Error 처리 유틸
@@ -16,7 +17,7 @@ internal object ErrorHandler {
      * @return 즉시 Error 를 처리하는 RunningRequest 객체
      */
     fun <T> requestOnError(hupError: HupError, func: (RequestApiImpl<T>.() -> Unit)?): RunningRequest<T> {
-        val errorRequest = ErrorRequest<T>(hupError)
+        val errorRequest = ErrorRequest<T, RequestResult<T>>(hupError)
 
         val requestApiImpl = RequestApiImpl<T>(errorRequest)
 

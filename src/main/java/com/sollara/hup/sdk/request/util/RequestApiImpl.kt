@@ -8,7 +8,7 @@ import com.sollara.hup.sdk.request.interfaces.RequestApi
  *
  * @see com.sollara.hup.sdk.request.interfaces.Request
  */
-internal open class RequestApiImpl<SuccessResultType>(
+open class RequestApiImpl<SuccessResultType> internal constructor(
     request: Request<SuccessResultType>
 ) : RequestCallbackImpl<SuccessResultType>(),
     RequestApi<SuccessResultType> by request

@@ -8,7 +8,7 @@ import com.sollara.hup.sdk.request.interfaces.RequestCallback
  *
  * @see com.sollara.hup.sdk.request.interfaces.RequestCallback
  */
-internal open class RequestCallbackImpl<SuccessResultType> : RequestCallback<SuccessResultType> {
+open class RequestCallbackImpl<SuccessResultType> : RequestCallback<SuccessResultType> {
     /**
      * Each handler stays null until it is set, and a callback with no handler does nothing.
      * Setting a handler again replaces the earlier one, so only one is kept per event.

@@ -133,7 +133,7 @@ open class CommandModeRealtimeInfoImpl :
     private fun readDriverInfo() {
         read(Console.DriverInfo) {
             // A failed read is not retried; the next tick reads again 600 ms later.
-            retryCount = 0
+            setRetryCount(0)
             onSuccess {
                 for (listener in realtimeInfoListeners) {
                     listener.onSpeedKmHourChanged(it.currentSpeedKmPerHour)
@@ -169,12 +169,12 @@ open class CommandModeRealtimeInfoImpl :
 
     private fun readDisplayInfo() {
         read(Console.DisplayInfo) {
-            retryCount = 0
+            setRetryCount(0)
             onSuccess {
                 for (listener in realtimeInfoListeners) {
                     listener.onOdoKmChanged(it.odoKm)
                     listener.onLightStateChanged(if (it.isLightOn) BikeLightStateReader.ON else BikeLightStateReader.OFF)
-                    listener.onBatterySocChanged(it.batteryCapacity)
+                    listener.onBatterySocChanged(it.batteryCapacity.toInt())
                     listener.onPowerModeChanged(it.assistantLevel)
                     listener.onRemainDistanceKmChanged(it.remainDistanceKm)
                     listener.onAverageSpeedKmHourChanged(it.averageSpeedKmPerHour)
@@ -203,7 +203,7 @@ open class CommandModeRealtimeInfoImpl :
 
     private fun readErrorMessage() {
         read(Console.ErrorMessage) {
-            retryCount = 0
+            setRetryCount(0)
             onSuccess {
                 for (listener in realtimeInfoListeners) {
                     // Listeners are called only for a non-empty list, so a reply with no errors

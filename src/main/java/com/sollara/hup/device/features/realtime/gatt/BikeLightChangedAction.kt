@@ -4,11 +4,8 @@ import com.sollara.hup.device.enumeration.BikeLightStateReader
 
 internal class BikeLightChangedAction(
     private val listener: GattRealtimeInfoListener,
-    private val bikeLight: BikeLightStateReader?
+    private val bikeLight: BikeLightStateReader
 ) {
-    /**
-     * A null light state reaches the listener as null and is not skipped.
-     */
     suspend operator fun invoke() {
         listener.onLightStateChanged(bikeLight)
     }

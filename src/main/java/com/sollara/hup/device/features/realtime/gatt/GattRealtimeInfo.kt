@@ -4,7 +4,7 @@ import com.sollara.hup.sdk.device.gattmode.GattMode
 
 interface GattRealtimeInfo {
 
-    fun setupGattRealtimeInfo(gattMode: GattMode?)
+    fun setupGattRealtimeInfo(gattMode: GattMode)
 
     suspend fun startListenGattRealtimeInfo()
 

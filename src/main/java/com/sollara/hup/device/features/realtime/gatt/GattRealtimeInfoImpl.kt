@@ -10,7 +10,7 @@ import com.sollara.hup.device.enumeration.BatteryStatusReader
 import com.sollara.hup.device.enumeration.BikeLightStateReader
 import com.sollara.hup.device.enumeration.ELockReader
 import com.sollara.hup.device.enumeration.ShifterModeReader
-import com.sollara.hup.device.extension.runOnUIThread
+import com.sollara.hup.sdk.extension.runOnUIThread
 import com.sollara.hup.sdk.BluetoothGattCallbackImpl
 import com.sollara.hup.sdk.callback.bluetoothgatt.OnCharacteristicChangedListener
 import com.sollara.hup.sdk.device.gattmode.GattMode
@@ -27,8 +27,6 @@ import com.sollara.hup.sdk.request.interfaces.RunningRequest
 import com.sollara.hup.sdk.request.util.RequestApiImpl
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArraySet
-import kotlin.collections.unsigned.contentToString
-import kotlin.collections.unsigned.toUByteArray
 import timber.log.Timber
 
 /**
@@ -37,7 +35,7 @@ import timber.log.Timber
  */
 internal class GattRealtimeInfoImpl : GattRealtimeInfo {
 
-    private lateinit var gattMode: GattMode
+    internal lateinit var gattMode: GattMode
 
     /**
      * Listeners are keyed by device address. Copy-on-write sets let add and remove run while a
@@ -55,7 +53,7 @@ internal class GattRealtimeInfoImpl : GattRealtimeInfo {
             // Every notification starts with a one-byte opcode, and the remaining bytes go on as
             // the payload, which may be empty.
             val data: ByteArray = characteristic.value
-            val opc: Int = data[0].convertToByteUnsignedIntValue() // index 0 >>> OPC
+            val opc: Int = data[0].toInt().convertToByteUnsignedIntValue() // index 0 >>> OPC
             val payload = data.copyOfRange(1, data.size)
             // Opcodes not listed here are ignored, so neither the cache nor the listeners see
             // them.
@@ -279,7 +277,7 @@ internal class GattRealtimeInfoImpl : GattRealtimeInfo {
     private fun onBatteryStatusChanged(address: String, value: ByteArray) {
         // Only the first payload byte is read. Any value other than CHARGE or UNCHARGE becomes
         // UNKNOWN.
-        val status: BatteryStatusReader = when (value[0]) {
+        val status: BatteryStatusReader = when (value[0].toInt()) {
             BatteryStatusReader.CHARGE.value -> BatteryStatusReader.CHARGE
             BatteryStatusReader.UNCHARGE.value -> BatteryStatusReader.UNCHARGE
             else -> {
@@ -306,10 +304,10 @@ internal class GattRealtimeInfoImpl : GattRealtimeInfo {
         val tpms: Tpms? = try {
             // 前 6 byte 是Mac addr
             val ftpms = Tpms(
-                mac = value.copyOfRange(0, 6).toHexString(),
-                batteryPercent = value[6], // 電池電量百分比
+                address = value.copyOfRange(0, 6).toHexString(),
+                batteryPercent = value[6].toInt(), // 電池電量百分比
                 batteryVoltage = combine2Byte(value[7], value[8]).div(100f, 2), // 電池電壓
-                tpmsPressure = value[9], // 胎壓
+                pressurePsi = value[9].toInt(), // 胎壓
             )
             ftpms
         } catch (e: Exception) {
@@ -327,10 +325,10 @@ internal class GattRealtimeInfoImpl : GattRealtimeInfo {
         val tpms: Tpms? = try {
             // 前 6 byte 是Mac addr
             val rtpms = Tpms(
-                mac = value.copyOfRange(0, 6).toHexString(),
-                batteryPercent = value[6], // 電池電量百分比
+                address = value.copyOfRange(0, 6).toHexString(),
+                batteryPercent = value[6].toInt(), // 電池電量百分比
                 batteryVoltage = combine2Byte(value[7], value[8]).div(100f, 2), // 電池電壓
-                tpmsPressure = value[9], // 胎壓
+                pressurePsi = value[9].toInt(), // 胎壓
             )
             rtpms
         } catch (e: Exception) {
@@ -346,16 +344,16 @@ internal class GattRealtimeInfoImpl : GattRealtimeInfo {
         // which reports UNKNOWN for both mode and gear.
         val shifter: Shifter = try {
             Shifter(
-                mode = if (value[0] == ShifterModeReader.MANUAL.value) ShifterModeReader.MANUAL
-                else if (value[0] == ShifterModeReader.AUTO.value) ShifterModeReader.AUTO
+                mode = if (value[0].toInt() == ShifterModeReader.MANUAL.value) ShifterModeReader.MANUAL
+                else if (value[0].toInt() == ShifterModeReader.AUTO.value) ShifterModeReader.AUTO
                 else ShifterModeReader.UNKNOWN,
-                gear = value[1],
+                gearLevel = value[1].toInt(),
             )
         } catch (e: Exception) {
             Timber.e(e, "convert onFrontShifterChanged result failed: ${value.toHexString()}")
             Shifter(
                 mode = ShifterModeReader.UNKNOWN,
-                gear = ShifterModeReader.UNKNOWN.value,
+                gearLevel = ShifterModeReader.UNKNOWN.value,
             )
         }
         gattRealtimeInfoData.frontShifter = shifter
@@ -365,16 +363,16 @@ internal class GattRealtimeInfoImpl : GattRealtimeInfo {
     private fun onRearShifterChanged(address: String, value: ByteArray) {
         val shifter: Shifter = try {
             Shifter(
-                mode = if (value[0] == ShifterModeReader.MANUAL.value) ShifterModeReader.MANUAL
-                else if (value[0] == ShifterModeReader.AUTO.value) ShifterModeReader.AUTO
+                mode = if (value[0].toInt() == ShifterModeReader.MANUAL.value) ShifterModeReader.MANUAL
+                else if (value[0].toInt() == ShifterModeReader.AUTO.value) ShifterModeReader.AUTO
                 else ShifterModeReader.UNKNOWN,
-                gear = value[1],
+                gearLevel = value[1].toInt(),
             )
         } catch (e: Exception) {
             Timber.e(e, "convert onRearShifterChanged result failed: ${value.toHexString()}")
             Shifter(
                 mode = ShifterModeReader.UNKNOWN,
-                gear = ShifterModeReader.UNKNOWN.value,
+                gearLevel = ShifterModeReader.UNKNOWN.value,
             )
         }
         gattRealtimeInfoData.rearShifter = shifter
@@ -384,7 +382,7 @@ internal class GattRealtimeInfoImpl : GattRealtimeInfo {
     private fun onELockChanged(address: String, value: ByteArray) {
         // Byte 0 is the lock state and byte 1 is the secure-lock flag. Any flag value other than 0
         // or 1 is logged and treated as false.
-        val lockState: ELockReader = when (value[0]) {
+        val lockState: ELockReader = when (value[0].toInt()) {
             ELockReader.LOCK.value -> ELockReader.LOCK
             ELockReader.UNLOCK.value -> ELockReader.UNLOCK
             ELockReader.UNKNOWN.value -> ELockReader.UNKNOWN
