@@ -6,6 +6,7 @@ import com.google.gson.Gson
 import com.sollara.hup.device.features.realtime.commandmode.CommandModeRealtimeInfoListener
 import com.sollara.hup.sdk.HUP
 import com.sollara.sniperstk.App
+import com.sollara.sniperstk.data.Device
 import com.sollara.sniperstk.data.livedata.ConnectedDeviceData
 import com.sollara.sniperstk.data.livedata.RealtimeInfoData
 import com.sollara.sniperstk.repository.BTCheckPrefsRepositoryImpl
@@ -41,7 +42,7 @@ val repositoryModule = module {
     // Registered under its concrete type with no interface binding, so callers ask for
     // HupRepositoryImpl or FakeHupRepositoryImpl by name. Both are registered whether or not demo
     // mode is on.
-    single { HupRepositoryImpl(get<HUP>()) }
+    single { HupRepositoryImpl(get<HUP<Device>>()) }
     // androidApplication() needs the Android context given to Koin at startup; without it,
     // resolving this definition throws.
     single { FakeHupRepositoryImpl(
@@ -49,10 +50,10 @@ val repositoryModule = module {
         get<ConnectedDeviceData>()
     ) }
     single<ConnectedDeviceRepository>{
-        // App.isDemo() is read only when this singleton is first resolved. The chosen
+        // App.isDemo is read only when this singleton is first resolved. The chosen
         // implementation is then kept for the life of the Koin container, so a later change to
         // demo mode does not swap it. The same holds for the other isDemo() branches below.
-        if (App.isDemo())
+        if (App.isDemo)
             FakeConnectedDeviceRepositoryImpl(
                 get<ConnectedDeviceData>(),
                 get<RealtimeInfoData>(),
@@ -66,7 +67,7 @@ val repositoryModule = module {
             )
     }
     single<ConsoleParaListRepository> {
-        if (App.isDemo())
+        if (App.isDemo)
             // The fake takes no ConnectedDeviceData, so demo mode works with no connected device.
             FakeConsoleParaListRepositoryImpl()
         else
@@ -75,7 +76,7 @@ val repositoryModule = module {
             )
     }
     single<HyenaDriverParaListRepository> {
-        if (App.isDemo())
+        if (App.isDemo)
             FakeHyenaDriverRepositoryImpl()
         else
             HyenaDriverParaListRepositoryImpl(
@@ -83,7 +84,7 @@ val repositoryModule = module {
             )
     }
     single<BatteryParaListRepository> {
-        if (App.isDemo())
+        if (App.isDemo)
             FakeBatteryParaListRepositoryImpl()
         else
             BatteryParaListRepositoryImpl(
@@ -104,7 +105,7 @@ val repositoryModule = module {
                 get<Gson>())
     }
     single<ConsoleUpdateRepository> {
-        if (App.isDemo())
+        if (App.isDemo)
             FakeConsoleUpdateRepositoryImpl()
         else
             ConsoleUpdateRepositoryImpl((androidApplication() as Context))

@@ -11,25 +11,35 @@ class BTCheckManager(
     private val btCheckPrefsRepository: BTCheckPrefsRepository,
     private val connectedDeviceRepository: ConnectedDeviceRepository
 ) {
-    fun saveCheckCount(count: Int) = btCheckPrefsRepository.setCheckCount(count)
+    fun saveCheckCount(count: Int) {
+        btCheckPrefsRepository.checkCount = count
+    }
 
-    fun getCheckCount(): Int = btCheckPrefsRepository.getCheckCount()
+    val checkCount: Int get() = btCheckPrefsRepository.checkCount
 
-    fun saveFailureThreshold(threshold: Int) = btCheckPrefsRepository.setFailureThreshold(threshold)
+    fun saveFailureThreshold(threshold: Int) {
+        btCheckPrefsRepository.failureThreshold = threshold
+    }
 
-    fun getFailureThreshold(): Int = btCheckPrefsRepository.getFailureThreshold()
+    val failureThreshold: Int get() = btCheckPrefsRepository.failureThreshold
 
-    fun saveTimeout(timeout: Long) = btCheckPrefsRepository.setTimeout(timeout)
+    fun saveTimeout(timeout: Long) {
+        btCheckPrefsRepository.timeout = timeout
+    }
 
-    fun getTimeout(): Long = btCheckPrefsRepository.getTimeout()
+    val timeout: Long get() = btCheckPrefsRepository.timeout
 
-    fun saveInternalTimeout(timeout: Long) = btCheckPrefsRepository.setInternalTimeout(timeout)
+    fun saveInternalTimeout(timeout: Long) {
+        btCheckPrefsRepository.internalTimeout = timeout
+    }
 
-    fun getInternalTimeout(): Long = btCheckPrefsRepository.getInternalTimeout()
+    val internalTimeout: Long get() = btCheckPrefsRepository.internalTimeout
 
-    fun saveRetryCount(count: Int) = btCheckPrefsRepository.setRetryCount(count)
+    fun saveRetryCount(count: Int) {
+        btCheckPrefsRepository.retryCount = count
+    }
 
-    fun getRetryCount(): Int = btCheckPrefsRepository.getRetryCount()
+    val retryCount: Int get() = btCheckPrefsRepository.retryCount
 
     /**
      * Despite its name this returns a Boolean, given the inner timeout, retry count and overall

@@ -25,10 +25,10 @@ class ConnectedDeviceManager(
     private val batteryParaListRepository: BatteryParaListRepository
 ) {
     /**
-     * The repository is chosen by App.isDemo() at call time.
+     * The repository is chosen by App.isDemo at call time.
      */
     fun addOnDisconnectListener(onDisconnectListener: OnDisconnectListener<Device>) {
-        if (App.isDemo()) {
+        if (App.isDemo) {
             fakeHupRepositoryImpl.addOnDisconnectListener(onDisconnectListener)
         } else {
             hupRepositoryImpl.addOnDisconnectListener(onDisconnectListener)
@@ -36,11 +36,11 @@ class ConnectedDeviceManager(
     }
 
     /**
-     * Needs the same App.isDemo() result as the matching add, or the listener stays on the other
+     * Needs the same App.isDemo result as the matching add, or the listener stays on the other
      * repository.
      */
     fun removeOnDisconnectListener(onDisconnectListener: OnDisconnectListener<Device>) {
-        if (App.isDemo()) {
+        if (App.isDemo) {
             fakeHupRepositoryImpl.removeOnDisconnectListener(onDisconnectListener)
         } else {
             hupRepositoryImpl.removeOnDisconnectListener(onDisconnectListener)

@@ -25,11 +25,11 @@ class PairingManager(
    * Demo mode is checked on every call, so connect and disconnect follow its current value.
    */
   fun connect(bluetoothDevice: BluetoothDevice, callback: RequestCallbackAdapter<Device>) =
-    if (App.isDemo()) fakeHupRepositoryImpl.connect(bluetoothDevice, callback)
+    if (App.isDemo) fakeHupRepositoryImpl.connect(bluetoothDevice, callback)
     else hupRepositoryImpl.connect(bluetoothDevice, callback)
 
   fun disconnect(address: String) =
-    if (App.isDemo())
+    if (App.isDemo)
       fakeHupRepositoryImpl.disconnect(address)
     else hupRepositoryImpl.disconnect(address)
 

@@ -19,45 +19,35 @@ class BTCheckPrefsRepositoryImpl(private val sharedPreferences: SharedPreference
         sharedPreferences.edit().clear().commit()
     }
 
-    override fun setCheckCount(count: Int) {
-        sharedPreferences.edit().putInt(CHECK_COUNT_KEY, count).commit()
-    }
+    override var checkCount: Int
+        get() = sharedPreferences.getInt(CHECK_COUNT_KEY, DEFAULT_CHECK_COUNT)
+        set(value) {
+            sharedPreferences.edit().putInt(CHECK_COUNT_KEY, value).commit()
+        }
 
-    override fun getCheckCount(): Int {
-        return sharedPreferences.getInt(CHECK_COUNT_KEY, DEFAULT_CHECK_COUNT)
-    }
+    override var failureThreshold: Int
+        get() = sharedPreferences.getInt(FAILURE_THRESHOLD_KEY, DEFAULT_FAILURE_THRESHOLD)
+        set(value) {
+            sharedPreferences.edit().putInt(FAILURE_THRESHOLD_KEY, value).commit()
+        }
 
-    override fun setFailureThreshold(threshold: Int) {
-        sharedPreferences.edit().putInt(FAILURE_THRESHOLD_KEY, threshold).commit()
-    }
+    override var internalTimeout: Long
+        get() = sharedPreferences.getLong(INTERNAL_TIMEOUT_KEY, DEFAULT_INTERNAL_TIMEOUT)
+        set(value) {
+            sharedPreferences.edit().putLong(INTERNAL_TIMEOUT_KEY, value).commit()
+        }
 
-    override fun getFailureThreshold(): Int {
-        return sharedPreferences.getInt(FAILURE_THRESHOLD_KEY, DEFAULT_FAILURE_THRESHOLD)
-    }
+    override var retryCount: Int
+        get() = sharedPreferences.getInt(RETRY_COUNT_KEY, DEFAULT_RETRY_COUNT)
+        set(value) {
+            sharedPreferences.edit().putInt(RETRY_COUNT_KEY, value).commit()
+        }
 
-    override fun setInternalTimeout(timeout: Long) {
-        sharedPreferences.edit().putLong(INTERNAL_TIMEOUT_KEY, timeout).commit()
-    }
-
-    override fun getInternalTimeout(): Long {
-        return sharedPreferences.getLong(INTERNAL_TIMEOUT_KEY, DEFAULT_INTERNAL_TIMEOUT)
-    }
-
-    override fun setRetryCount(count: Int) {
-        sharedPreferences.edit().putInt(RETRY_COUNT_KEY, count).commit()
-    }
-
-    override fun getRetryCount(): Int {
-        return sharedPreferences.getInt(RETRY_COUNT_KEY, DEFAULT_RETRY_COUNT)
-    }
-
-    override fun setTimeout(timeout: Long) {
-        sharedPreferences.edit().putLong(TIMEOUT_KEY, timeout).commit()
-    }
-
-    override fun getTimeout(): Long {
-        return sharedPreferences.getLong(TIMEOUT_KEY, DEFAULT_TIMEOUT)
-    }
+    override var timeout: Long
+        get() = sharedPreferences.getLong(TIMEOUT_KEY, DEFAULT_TIMEOUT)
+        set(value) {
+            sharedPreferences.edit().putLong(TIMEOUT_KEY, value).commit()
+        }
 
     companion object {
         const val DEFAULT_CHECK_COUNT = 100

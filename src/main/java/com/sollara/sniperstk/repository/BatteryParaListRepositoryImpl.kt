@@ -12,7 +12,7 @@ import timber.log.Timber
 class BatteryParaListRepositoryImpl(connectedDeviceData: ConnectedDeviceData) :
     BatteryParaListRepository {
 
-    private val connectedDevice: MutableLiveData<Device?> = connectedDeviceData.connectedDevice
+    private val connectedDevice: MutableLiveData<Device> = connectedDeviceData.connectedDevice
 
     /**
      * Suspends until the read finishes. Returns null when no device is connected or when the

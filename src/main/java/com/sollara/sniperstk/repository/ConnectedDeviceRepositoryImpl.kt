@@ -19,7 +19,7 @@ class ConnectedDeviceRepositoryImpl(
     private val realtimeInfoListener: CommandModeRealtimeInfoListener
 ) : ConnectedDeviceRepository {
 
-    private val connectedDevice: MutableLiveData<Device?> = connectedDeviceData.connectedDevice
+    private val connectedDevice: MutableLiveData<Device> = connectedDeviceData.connectedDevice
 
     override fun setConnectedDevice(device: Device) {
         if (Timber.treeCount() > 0) Timber.i("setConnectedDevice: $device")

@@ -92,7 +92,7 @@ class ConsoleParaListRepositoryImpl(connectedDeviceData: ConnectedDeviceData) :
         return connectedDevice.value?.read(Console.MaxSpeedFromUserResetOfDistanceKmPerHour, Priority.HIGH)?.await()?.result
     }
 
-    override suspend fun getConsoleErrorCodesHistory(): Array<Int?> {
+    override suspend fun getConsoleErrorCodesHistory(): Array<Int> {
         Timber.i("getErrorCodesHistory")
         // Never returns null; with no device or no result this yields an empty array. Each entry
         // is the errorCode of one item in the LatestErrorCode result, in the order the read

@@ -14,7 +14,7 @@ import timber.log.Timber
  * Forwards each call to hup, logging first.
  */
 class HupRepositoryImpl(private val hup: HUP<Device>) : HupRepository {
-    override fun addOnDisconnectListener(onDisconnectListener: OnDisconnectListener<Device?>) {
+    override fun addOnDisconnectListener(onDisconnectListener: OnDisconnectListener<Device>) {
         // The treeCount check skips building log messages when no Timber tree is planted; every
         // method here uses it.
         if (Timber.treeCount() > 0) Timber.i("addOnDisconnectListener")
@@ -22,7 +22,7 @@ class HupRepositoryImpl(private val hup: HUP<Device>) : HupRepository {
         hup.addOnDisconnectListener(onDisconnectListener)
     }
 
-    override fun removeOnDisconnectListener(onDisconnectListener: OnDisconnectListener<Device?>) {
+    override fun removeOnDisconnectListener(onDisconnectListener: OnDisconnectListener<Device>) {
         if (Timber.treeCount() > 0) Timber.i("removeOnDisconnectListener")
 
         hup.removeOnDisconnectListener(onDisconnectListener)
@@ -42,7 +42,7 @@ class HupRepositoryImpl(private val hup: HUP<Device>) : HupRepository {
 
     override fun connect(
         bluetoothDevice: BluetoothDevice,
-        callback: RequestCallbackAdapter<Device?>
+        callback: RequestCallbackAdapter<Device>
     ) {
         // A device without a name is logged as "null".
         if (Timber.treeCount() > 0) Timber.i("connect: [" + bluetoothDevice.name + ", " + bluetoothDevice.address + "]")

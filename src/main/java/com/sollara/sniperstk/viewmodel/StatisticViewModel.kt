@@ -22,12 +22,12 @@ class StatisticViewModel(
     fun isRecording() = isRecording
 
     fun startListenCommandModeRealtimeInfo() {
-        // Passes longInterval = false, unlike the dashboard's true. Stop uses the same flag.
-        connectedDeviceManager.startListenCommandModeRealtimeInfo(longInterval = false)
+        // Passes isInitData = false, unlike the dashboard's true. Stop uses the same flag.
+        connectedDeviceManager.startListenCommandModeRealtimeInfo(isInitData = false)
     }
 
     fun stopListenCommandModeRealtimeInfo() {
-        connectedDeviceManager.stopListenCommandModeRealtimeInfo(longInterval = false)
+        connectedDeviceManager.stopListenCommandModeRealtimeInfo(isInitData = false)
     }
 
     fun createStatisticRecordFile() = statisticManager.createStatisticRecordFile()

@@ -75,11 +75,11 @@ class TestingViewModel(val testingData: TestingData, val btCheckManager: BTCheck
     }
 
     private fun readSettings() {
-        this.checkCount = btCheckManager.getCheckCount()
-        this.failureThreshold = btCheckManager.getFailureThreshold()
-        this.internalTimeout = btCheckManager.getInternalTimeout()
-        this.retryCount = btCheckManager.getRetryCount()
-        this.timeout = btCheckManager.getTimeout()
+        this.checkCount = btCheckManager.checkCount
+        this.failureThreshold = btCheckManager.failureThreshold
+        this.internalTimeout = btCheckManager.internalTimeout
+        this.retryCount = btCheckManager.retryCount
+        this.timeout = btCheckManager.timeout
         Timber.i("readSettings[checkCount: $checkCount, failureThreshold: $failureThreshold, internalTimeout: $internalTimeout, retryCount: $retryCount, timeout: $timeout]")
     }
 }

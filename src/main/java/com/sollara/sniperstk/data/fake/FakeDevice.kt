@@ -13,7 +13,7 @@ class FakeDevice(context: Context, address: String) : Device() {
      * The address is set before the name; both are fixed once the device is built.
      */
     init {
-        setAddress(address)
-        setName(context.getString(R.string.demo_device_name))
+        this.address = address
+        name = context.getString(R.string.demo_device_name)
     }
 }

@@ -15,7 +15,7 @@ class RealtimeInfoData {
      * Observers are notified only when the value is replaced, so a new array must be assigned;
      * changing elements in place notifies no one.
      */
-    val errorCodes = MutableLiveData<Array<Int?>?>(null)
+    val errorCodes = MutableLiveData<Array<Int>?>(null)
     val lightState = MutableLiveData<Boolean?>(null)
     val maxSpeedKmh = MutableLiveData<Float?>(null)
     val powerMode = MutableLiveData<Int?>(null)

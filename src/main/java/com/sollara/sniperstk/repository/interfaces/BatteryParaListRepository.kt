@@ -5,6 +5,6 @@ interface BatteryParaListRepository {
     /**
      * Suspends until the voltage is read, then returns it as an integer.
      */
-    suspend fun getBatteryVoltage(): Int
+    suspend fun getBatteryVoltage(): Int?
 
 }

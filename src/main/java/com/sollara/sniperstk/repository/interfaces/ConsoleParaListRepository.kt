@@ -5,27 +5,26 @@ interface ConsoleParaListRepository {
     /**
      * Each getter suspends until the console answers. The units are given in the getter names.
      */
-    suspend fun getConsolePartNumber(): String
+    suspend fun getConsolePartNumber(): String?
 
-    suspend fun getConsoleBluetoothName(): String
+    suspend fun getConsoleBluetoothName(): String?
 
-    suspend fun getConsoleBikeId(): String
+    suspend fun getConsoleBikeId(): String?
 
-    suspend fun getConsoleModuleId(): String
+    suspend fun getConsoleModuleId(): String?
 
-    suspend fun getConsoleFrameNumber(): String
+    suspend fun getConsoleFrameNumber(): String?
 
-    suspend fun getConsoleFactoryManufactureDate(): String
+    suspend fun getConsoleFactoryManufactureDate(): String?
 
-    suspend fun getConsoleBootloaderVersion(): String
+    suspend fun getConsoleBootloaderVersion(): String?
 
-    suspend fun getConsoleHardwareVersion(): String
+    suspend fun getConsoleHardwareVersion(): String?
 
-    suspend fun getConsoleSoftwareVersion(): String
+    suspend fun getConsoleSoftwareVersion(): String?
 
     /**
-     * Unlike the string getters, this and the distance, speed and time reads below may return
-     * null.
+     * Like every getter here, this may return null: no device is connected or the read failed.
      */
     suspend fun getConsoleErrorCodesHistory(): Array<Int>?
 
@@ -37,6 +36,6 @@ interface ConsoleParaListRepository {
 
     suspend fun getConsoleTotalTimeFromUserResetOfSeconds(): Long?
 
-    suspend fun getConsoleWheelFrameSizeOfInch(): Int
+    suspend fun getConsoleWheelFrameSizeOfInch(): Int?
 
 }

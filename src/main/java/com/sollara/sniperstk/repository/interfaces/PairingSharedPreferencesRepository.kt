@@ -2,10 +2,7 @@ package com.sollara.sniperstk.repository.interfaces
 
 interface PairingSharedPreferencesRepository {
 
-    /**
-     * Elements may be null, and savePairedSet takes a set of the same shape.
-     */
-    fun readPairedSet(): MutableSet<String?>
+    fun readPairedSet(): MutableSet<String>
 
-    fun savePairedSet(set: MutableSet<String?>)
+    fun savePairedSet(set: MutableSet<String>)
 }

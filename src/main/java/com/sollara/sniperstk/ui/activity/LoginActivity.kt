@@ -55,7 +55,7 @@ class LoginActivity : BaseActivity() {
     private fun login() {
         editTextUser.clearFocus()
         editTextPassword.clearFocus()
-        hideKeyboard(this)
+        hideKeyboard()
         // Only the password field decides the outcome, and it must exactly equal the string
         // resource.
         if(editTextPassword.text.toString() == getString(R.string.login_activity_default_password)) {
