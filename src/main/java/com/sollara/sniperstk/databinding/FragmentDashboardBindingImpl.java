@@ -29,7 +29,7 @@ public class FragmentDashboardBindingImpl extends FragmentDashboardBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.frameLayoutSpeed, 11);
         sViewsWithIds.put(R.id.textKmPerHour, 12);
-        sViewsWithIds.put(R.id.divideLine1, 13);
+        sViewsWithIds.put(R.id.tabLayoutInfoDisplay, 13);
         sViewsWithIds.put(R.id.viewDivideLine, 14);
     }
     @NonNull
