@@ -7,7 +7,7 @@ set -euo pipefail
 target=$1
 base=$(cd "$target/.." && pwd)
 cd "$target"
-rm -rf aar-unpacked generated-sources/r included-sources
+rm -rf aar-unpacked generated-sources/r
 mkdir -p aar-unpacked classes test-classes generated-sources/r com-android-tools
 res=()
 pkgs=()

@@ -52,6 +52,8 @@ class DashboardViewModel(
         infoDisplay.postValue(types.toList())
     }
 
+    // Its JVM name keeps it apart from the getter of errorCodesHistory, which the binding reads.
+    @JvmName("getErrorCodesHistory_2")
     fun getErrorCodesHistory() {
         Timber.d("getErrorCodesHistory")
         // The history is read off the main thread and the result is posted back.

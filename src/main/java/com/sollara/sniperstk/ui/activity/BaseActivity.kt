@@ -8,6 +8,6 @@ abstract class BaseActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Every activity extending this class asks to keep the screen on when it is created.
-        keepScreenOn(this, true)
+        keepScreenOn(true)
     }
 }

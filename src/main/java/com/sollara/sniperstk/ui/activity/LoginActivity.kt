@@ -4,15 +4,19 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.widget.TextView
 import android.widget.Toast
+import androidx.appcompat.widget.AppCompatButton
+import androidx.appcompat.widget.AppCompatEditText
 import com.sollara.sniperstk.R
 import com.sollara.sniperstk.extension.hideKeyboard
 import com.sollara.sniperstk.ui.router.PairingRouter
 import com.sollara.sniperstk.ui.util.SafeClickListener
-import kotlinx.android.synthetic.main.activity_login.*
 import org.koin.android.ext.android.inject
 
 class LoginActivity : BaseActivity() {
     private val pairingRouter: PairingRouter by inject()
+    private val buttonLogin by lazy { findViewById<AppCompatButton>(R.id.buttonLogin) }
+    private val editTextUser by lazy { findViewById<AppCompatEditText>(R.id.editTextUser) }
+    private val editTextPassword by lazy { findViewById<AppCompatEditText>(R.id.editTextPassword) }
 
     private val onClickListener = SafeClickListener {
         when (it) {

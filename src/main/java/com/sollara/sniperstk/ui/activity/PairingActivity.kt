@@ -34,7 +34,7 @@ import com.sollara.sniperstk.viewmodel.PairingViewModel
 import java.util.concurrent.ConcurrentHashMap
 
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class PairingActivity : AbstractCheckBleScanPermissionActivity() {
 

@@ -29,6 +29,6 @@ object ConsoleUpdateViewBindingAdapter {
         // string empty.
         view.text = view.context.getString(
             R.string.console_update_view_file_format,
-            (uri?.run { fileName(uri, view.context) } ?: ""))
+            (uri?.run { fileName(view.context) } ?: ""))
     }
 }

@@ -18,7 +18,7 @@ object DashboardViewBindingAdapter {
     @JvmStatic
     fun setDashboardViewAssistPower(assistPowerView: DashboardAssistPowerView, dischargeCurrentScale: Int?) {
         // A null scale is drawn as zero assist power.
-        assistPowerView.setAssistPower(dischargeCurrentScale ?: 0)
+        assistPowerView.assistPower = dischargeCurrentScale ?: 0
     }
 
     @BindingAdapter("setDashboardViewSpeedText")

@@ -24,7 +24,7 @@ import com.sollara.sniperstk.ui.util.SafeClickListener
 import com.sollara.sniperstk.ui.view.InfoDisplayRecycleView
 import com.sollara.sniperstk.viewmodel.DashboardViewModel
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import timber.log.Timber
 
@@ -64,7 +64,7 @@ class DashboardFragment private constructor(): BaseFragment(){
             // adds exactly tabCount tabs.
             dashboardViewModel.changeInfoConfig(
                 InfoConfigIndex.values()[requireView().findViewById<TabLayout>(R.id.tabLayoutInfoDisplay).selectedTabPosition],
-                items = infoDisplayTypes.toTypedArray()
+                types = infoDisplayTypes.toTypedArray()
             )
         }
     }
@@ -150,7 +150,7 @@ class DashboardFragment private constructor(): BaseFragment(){
     override fun onShown() {
         // Paired with onHidden: listening starts when shown and stops when hidden or destroyed.
         dashboardViewModel.startListenCommandModeRealtimeInfo()
-        dashboardViewModel.getErrorCodesHistory_2()
+        dashboardViewModel.getErrorCodesHistory()
     }
 
     override fun onHidden() {

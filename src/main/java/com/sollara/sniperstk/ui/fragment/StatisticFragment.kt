@@ -25,7 +25,7 @@ import java.io.File
 import java.util.ArrayDeque
 import java.util.concurrent.ConcurrentHashMap
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import pub.devrel.easypermissions.EasyPermissions
 import pub.devrel.easypermissions.PermissionRequest
@@ -58,7 +58,7 @@ class StatisticFragment private constructor(): BaseFragment(), EasyPermissions.P
      */
     private val safeClickListener = SafeClickListener { v ->
         if(v == requireView().findViewById<AppCompatImageButton>(R.id.buttonControlRecord)) {
-            if (statisticViewModel.isRecording.value!!) {
+            if (statisticViewModel.isRecording().value!!) {
                 stopRecord()
             } else {
                 startRecord()
@@ -191,12 +191,12 @@ class StatisticFragment private constructor(): BaseFragment(), EasyPermissions.P
      */
     private fun startRecord() {
         statisticTableAdapter.startRecord()
-        statisticViewModel.isRecording.value = true
+        statisticViewModel.isRecording().value = true
     }
 
     private fun stopRecord() {
         statisticTableAdapter.stopRecord()
-        statisticViewModel.isRecording.value = false
+        statisticViewModel.isRecording().value = false
     }
 
     private fun hasWriteStoragePermission(): Boolean {

@@ -14,7 +14,7 @@ import com.sollara.sniperstk.enumeration.StatusPage
 import com.sollara.sniperstk.ui.adapter.StatusPagerAdapter
 import com.sollara.sniperstk.viewmodel.StatusViewModel
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class StatusFragment private constructor(): BaseFragment() {
     private val statusViewModel: StatusViewModel by viewModel()

@@ -16,7 +16,7 @@ import com.sollara.sniperstk.ui.util.SafeClickListener
 import com.sollara.sniperstk.ui.view.BTCheckSettingsView
 import com.sollara.sniperstk.viewmodel.TestingViewModel
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class TestingFragment private constructor() : BaseFragment() {
     private val testingViewModel: TestingViewModel by viewModel()
