@@ -11,7 +11,7 @@ val combine2Byte: (byteHeight: Byte, byteLow: Byte) -> Int = { byteHeight: Byte,
 }
 val combine3byte: (byteHeight: Byte, middleHeight: Byte, low: Byte) -> Int = { byteHeight: Byte, middleHeight: Byte, low: Byte ->
     val high = (byteHeight.toInt()) * (1 shl 16)
-    val middle = (middleHeight.toInt()) * (1 shl 8)
+    val middle = (middleHeight.toUByte().toInt()) * (1 shl 8)
     val byteLow = (low.toUByte().toInt())
     high + middle + byteLow
 }
