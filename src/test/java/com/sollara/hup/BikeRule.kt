@@ -27,13 +27,17 @@ val hup: HUP<Device>
 
 /**
  * Idles the main looper, where HUP and the scanner deliver their results, until [condition] holds;
- * fails after [timeoutMs] of real time.
+ * fails after [timeoutMs] of real time. The looper's clock keeps pace with real time, as HUP's own
+ * timers do.
  */
 fun waitUntil(timeoutMs: Long = 5_000, condition: () -> Boolean) {
-    val deadline = System.currentTimeMillis() + timeoutMs
+    val start = System.currentTimeMillis()
+    var idled = 0L
     while (!condition()) {
-        check(System.currentTimeMillis() < deadline) { "Still waiting after $timeoutMs ms" }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+        val elapsed = System.currentTimeMillis() - start
+        check(elapsed < timeoutMs) { "Still waiting after $timeoutMs ms" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(elapsed - idled))
+        idled = elapsed
         Thread.sleep(10)
     }
 }
