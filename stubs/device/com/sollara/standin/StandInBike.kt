@@ -81,7 +81,7 @@ class StandInBike(
     private val adapter = BluetoothAdapter.getDefaultAdapter()
     val device: BluetoothDevice = adapter.getRemoteDevice(address)
 
-    private val memory = List(5) { ByteArray(MEMORY_SIZE) }
+    private val parameters = List(5) { ByteArray(MEMORY_SIZE) }
     private val received = ByteArrayOutputStream()
     private val handler = Handler(Looper.getMainLooper())
     private val advert = Runnable { advertise() }
@@ -103,7 +103,7 @@ class StandInBike(
     }
 
     /** The parameter memory of one peripheral (1 console, 2 driver, 3 display, 4 battery). */
-    fun memory(slave: Int): ByteArray = memory[slave]
+    fun memory(slave: Int): ByteArray = parameters[slave]
 
     /**
      * Advertises now and every half second while idling the main looper: to scans already running
@@ -259,12 +259,12 @@ class StandInBike(
     private fun answer(slave: Int, opc: Int, payload: ByteArray): ByteArray? = when (opc) {
         WRITE_PARAMETER -> {
             val data = payload.copyOfRange(3, payload.size)
-            data.copyInto(memory[slave], littleEndian(payload, 0))
+            data.copyInto(parameters[slave], littleEndian(payload, 0))
             payload.copyOf(3)
         }
         READ_PARAMETER -> {
             val start = littleEndian(payload, 0)
-            payload.copyOf(3) + ByteArray(payload[2].toInt() and 0xFF) { memory[slave].getOrElse(start + it) { 0 } }
+            payload.copyOf(3) + ByteArray(payload[2].toInt() and 0xFF) { parameters[slave].getOrElse(start + it) { 0 } }
         }
         WRITE_START_SW_UPGRADE -> {
             dfuRequested = true
@@ -356,7 +356,7 @@ class StandInBike(
     /** Plausible factory values at the addresses the commandhelper readers use. */
     private fun preset() {
         listOf("CONSOLE1", "DRIVER01", "DISPLAY1", "BATTERY1").forEachIndexed { index, moduleId ->
-            val slave = memory[index + 1]
+            val slave = parameters[index + 1]
             put(slave, 0, moduleId)
             put(slave, 8, "BIKE0001")
             bigEndian(1_700_000_000, 4).copyInto(slave, 20) // 2023-11-14 22:13:20 GMT
@@ -366,7 +366,7 @@ class StandInBike(
             put(slave, 52, "FRAME-0000000001")
             byteArrayOf('L'.code.toByte(), 0x02).copyInto(slave, 251)
         }
-        val console = memory[1]
+        val console = parameters[1]
         put(console, 191, name)
         bigEndian(432_150, 4).copyInto(console, 456) // odometer since factory, 4321.50
         bigEndian(120_000, 4).copyInto(console, 476) // since user reset, 1200.00

@@ -86,17 +86,17 @@ class BikeRule : ExternalResource() {
         listOf(hupAdapter, BluetoothAdapter.getDefaultAdapter()).forEach { shadowOf(it).setEnabled(on) }
     }
 
-    /** Connects to the bike as the app does; the outcome is the ready device or the HupError. */
-    fun <D : BaseDevice> connecting(create: (suspend (Class<D>) -> D)? = null): Any {
-        var outcome: Any? = null
+    /** Connects to the bike as the app does; a failure holds the HupError. */
+    fun <D : BaseDevice> connecting(create: (suspend (Class<D>) -> D)? = null): Result<D> {
+        var outcome: Result<D>? = null
         @Suppress("UNCHECKED_CAST")
         (hup as HUP<*> as HUP<D>).connect(bike.device, object : RequestCallbackAdapter<D>() {
             override fun onSuccess(result: D) {
-                outcome = result
+                outcome = Result.success(result)
             }
 
             override fun onFailure(error: HupError) {
-                outcome = error
+                outcome = Result.failure(error)
             }
         }) { create?.let { setCreateDeviceInstance(it) } }
         waitUntil { outcome != null }
@@ -104,10 +104,8 @@ class BikeRule : ExternalResource() {
     }
 
     /**
-     * Connects and returns the ready device: HUP's Device, or what [create] makes (the HUP of the
-     * process makes Devices only).
+     * Connects and returns the ready device: HUP's Device, or what [create] makes (the process's
+     * HUP makes Devices only).
      */
-    @Suppress("UNCHECKED_CAST")
-    fun <D : BaseDevice> connect(create: (suspend (Class<D>) -> D)? = null): D =
-        connecting(create).also { if (it is HupError) throw AssertionError("Connect failed: $it") } as D
+    fun <D : BaseDevice> connect(create: (suspend (Class<D>) -> D)? = null): D = connecting(create).getOrThrow()
 }

@@ -69,7 +69,7 @@ class ConnectionTest {
     @Test
     fun aDeviceWithoutACommandServiceFailsToConnect() {
         rule.bike.commandServiceUuid = UUID.randomUUID()
-        assertEquals(ConnectionError.CreateDeviceInstanceError, rule.connecting<Device>())
+        assertEquals(ConnectionError.CreateDeviceInstanceError, rule.connecting<Device>().exceptionOrNull())
     }
 
     @Test
@@ -78,7 +78,7 @@ class ConnectionTest {
         rule.bluetooth(on = false)
         assertEquals(BluetoothError.BluetoothIsNotEnabled, onMain { device.read(Console.ModuleId).await() }.error)
         assertTrue(hup.connectedDevices.isEmpty())
-        assertEquals(BluetoothError.BluetoothIsNotEnabled, rule.connecting<Device>())
+        assertEquals(BluetoothError.BluetoothIsNotEnabled, rule.connecting<Device>().exceptionOrNull())
 
         var scanError: HupError? = null
         hup.scan(setOf(ScanService.CROCO_H.uuid), object : BleScanCallBackAdapter() {
