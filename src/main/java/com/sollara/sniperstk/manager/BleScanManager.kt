@@ -14,10 +14,16 @@ class BleScanManager(
      */
     private val uuids = mutableSetOf(ScanService.CROCO_H.uuid, ScanService.DFU.uuid)
 
-    fun startScan(bleScanCallback: BleScanCallback) = hupRepositoryImpl.startScan(uuids, bleScanCallback)
+    /**
+     * Starts the real scan and the fake one, which reports the demo device.
+     */
+    fun startScan(bleScanCallback: BleScanCallback) {
+        hupRepositoryImpl.startScan(uuids, bleScanCallback)
+        fakeHupRepositoryImpl.startScan(uuids, bleScanCallback)
+    }
 
     /**
-     * Stops both repositories, although scans start only on the real one.
+     * Stops both repositories.
      */
     fun stopScan() {
         hupRepositoryImpl.stopScan()
