@@ -1,0 +1,149 @@
+package com.sollara.sniperstk.ui.activity
+
+import android.Manifest
+import android.app.Activity
+import android.app.Dialog
+import android.bluetooth.BluetoothAdapter
+import android.location.LocationManager
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.sollara.sniperstk.App
+import com.sollara.sniperstk.R
+import com.sollara.sniperstk.data.fake.FakeDevice
+import com.sollara.sniperstk.data.livedata.ConnectedDeviceData
+import com.sollara.sniperstk.ui.dialog.ConnectingProgressFullScreenDialog
+import com.sollara.sniperstk.ui.dialog.SelectInfoDisplayDialog
+import com.sollara.sniperstk.ui.fragment.DashboardFragment
+import com.sollara.sniperstk.ui.fragment.StatisticFragment
+import com.sollara.sniperstk.ui.fragment.StatusFragment
+import com.sollara.sniperstk.ui.fragment.TestingFragment
+import com.sollara.sniperstk.ui.fragment.UpgraderFragment
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSystemClock
+
+/** Each screen, tab and dialog opens (a missing resource, id or binding tag would throw here). */
+@RunWith(RobolectricTestRunner::class)
+class ScreensTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun tearDown() {
+        App.isDemo = false
+        stopKoin()
+    }
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            // A little fake time lets layout frames and delayed main-thread work run.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(5)
+        }
+    }
+
+    private fun firstRow(activity: Activity, listId: Int): View {
+        val list = activity.findViewById<RecyclerView>(listId)
+        waitFor("a row in the list") { list.findViewHolderForAdapterPosition(0) != null }
+        return list.findViewHolderForAdapterPosition(0)!!.itemView
+    }
+
+    /** SafeClickListener drops a click within 1.5 s of its last one (at first, of time 0). */
+    private fun click(view: View) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+        assertTrue(view.performClick())
+    }
+
+    private fun shownDialog(): Dialog = ShadowDialog.getLatestDialog().also {
+        assertTrue(it.isShowing)
+        it.dismiss()
+    }
+
+    private fun openDemoDevice(): DeviceActivity {
+        App.isDemo = true
+        GlobalContext.get().koin.get<ConnectedDeviceData>().connectedDevice.value =
+            FakeDevice(app, app.getString(R.string.demo_device_address))
+        return Robolectric.buildActivity(DeviceActivity::class.java).setup().get()
+    }
+
+    @Test
+    fun pairingOpensGpsConnectingAndUnpairDialogsAndTheDeviceScreen() {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val locationManager = shadowOf(app.getSystemService(LocationManager::class.java))
+        locationManager.setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        val controller = Robolectric.buildActivity(PairingActivity::class.java).setup()
+        val pairing = controller.get()
+        assertEquals(app.getString(R.string.gps_dialog_title), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
+        shownDialog()
+
+        locationManager.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        pairing.startCheckBlePermissions()
+        click(firstRow(pairing, R.id.recyclerViewUnpaired).findViewById(R.id.cardViewDevice))
+        assertTrue(ShadowDialog.getLatestDialog() is ConnectingProgressFullScreenDialog)
+        assertEquals(DeviceActivity::class.java.name, shadowOf(pairing).nextStartedActivity.component!!.className)
+
+        // Back from the device screen: the demo device is now in the paired list.
+        controller.pause().resume()
+        click(firstRow(pairing, R.id.recyclerViewPaired).findViewById(R.id.buttonUnpair))
+        shownDialog()
+    }
+
+    @Test
+    fun deviceScreenShowsEachTabsFragment() {
+        val device = openDemoDevice()
+        val tabLayout = device.findViewById<TabLayout>(R.id.tab_layout)
+        val fragments = listOf(
+            DashboardFragment::class.java, StatisticFragment::class.java, StatusFragment::class.java,
+            TestingFragment::class.java, UpgraderFragment::class.java
+        )
+        assertEquals(fragments.size, tabLayout.tabCount)
+        fragments.forEachIndexed { i, type ->
+            tabLayout.getTabAt(i)!!.select()
+            shadowOf(Looper.getMainLooper()).idle()
+            val shown = device.supportFragmentManager.fragments.single { !it.isHidden }
+            assertEquals(type, shown.javaClass)
+            assertTrue(shown.requireView().isShown)
+        }
+    }
+
+    @Test
+    fun deviceScreenOpensItsDialogs() {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val device = openDemoDevice()
+        val infoTabs = device.findViewById<TabLayout>(R.id.tabLayoutInfoDisplay)
+        val infoList = device.findViewById<RecyclerView>(R.id.infoDisplayRecycleView)
+        waitFor("the info display") { infoList.adapter != null }
+        infoTabs.getTabAt(infoTabs.selectedTabPosition)!!.view.performLongClick()
+        assertTrue(shownDialog() is SelectInfoDisplayDialog)
+
+        val tabLayout = device.findViewById<TabLayout>(R.id.tab_layout)
+        tabLayout.getTabAt(1)!!.select()
+        shadowOf(Looper.getMainLooper()).idle()
+        click(device.findViewById(R.id.buttonClear))
+        shownDialog()
+        click(device.findViewById(R.id.buttonExport))
+        shownDialog()
+
+        tabLayout.getTabAt(3)!!.select()
+        shadowOf(Looper.getMainLooper()).idle()
+        click(device.findViewById(R.id.buttonSettings))
+        assertNotNull(shownDialog().findViewById(R.id.editTextCheckCount))
+    }
+}
