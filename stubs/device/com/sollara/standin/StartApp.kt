@@ -1,11 +1,13 @@
 /*
- * Starts the app on the JVM: `main` runs StartAppRun through JUnitCore, which starts the launcher
- * activity under Robolectric with the real App, follows it to the screen it opens and prints that
- * screen. The README's "Start the app" runs it.
+ * Starts the app on the JVM: `main` runs StartAppRun through JUnitCore, which puts a stand-in bike
+ * in range (Bluetooth on, advertising), starts the launcher activity under Robolectric with the real
+ * App, follows it to the screen it opens and prints that screen. The README's "Start the app" runs
+ * it.
  */
 package com.sollara.standin
 
 import android.app.Activity
+import android.bluetooth.BluetoothAdapter
 import com.sollara.sniperstk.ui.activity.SplashActivity
 import kotlin.system.exitProcess
 import org.junit.Test
@@ -27,6 +29,8 @@ fun main() {
 class StartAppRun {
     @Test
     fun start() {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        StandInBike().startAdvertising()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val intent = shadowOf(splash).nextStartedActivity
         @Suppress("UNCHECKED_CAST")

@@ -9,6 +9,8 @@ import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
+import com.sollara.hup.hup
+import com.sollara.hup.waitUntil
 import com.sollara.sniperstk.App
 import com.sollara.sniperstk.R
 import com.sollara.sniperstk.data.fake.FakeDevice
@@ -48,19 +50,9 @@ class ScreensTest {
         stopKoin()
     }
 
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            // A little fake time lets layout frames and delayed main-thread work run.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(5)
-        }
-    }
-
     private fun firstRow(activity: Activity, listId: Int): View {
         val list = activity.findViewById<RecyclerView>(listId)
-        waitFor("a row in the list") { list.findViewHolderForAdapterPosition(0) != null }
+        waitUntil(10_000) { list.findViewHolderForAdapterPosition(0) != null }
         return list.findViewHolderForAdapterPosition(0)!!.itemView
     }
 
@@ -103,6 +95,9 @@ class ScreensTest {
         controller.pause().resume()
         click(firstRow(pairing, R.id.recyclerViewPaired).findViewById(R.id.buttonUnpair))
         shownDialog()
+        // Pausing stops the scans: HUP, one per process, would keep its scan for the next test.
+        controller.pause()
+        waitUntil { !hup.isScanning }
     }
 
     @Test
@@ -129,7 +124,7 @@ class ScreensTest {
         val device = openDemoDevice()
         val infoTabs = device.findViewById<TabLayout>(R.id.tabLayoutInfoDisplay)
         val infoList = device.findViewById<RecyclerView>(R.id.infoDisplayRecycleView)
-        waitFor("the info display") { infoList.adapter != null }
+        waitUntil(10_000) { infoList.adapter != null }
         infoTabs.getTabAt(infoTabs.selectedTabPosition)!!.view.performLongClick()
         assertTrue(shownDialog() is SelectInfoDisplayDialog)
 
