@@ -22,7 +22,7 @@ class StatisticManager(
   fun exportCsvFile(file: File, dataMap: ConcurrentHashMap<StatisticHeader, ArrayDeque<String>>) =
     csvFileRepository.exportCsvFile(
       file,
-      dataMap.keys.map { it.name }.toTypedArray(),
+      StatisticHeader.values().map { it.name }.toTypedArray(),
       // one row per non-empty time entry, columns in fixed header order
       Array(dataMap[StatisticHeader.TIME]!!.filter { it.isNotEmpty() }.size) { index ->
         arrayOf(

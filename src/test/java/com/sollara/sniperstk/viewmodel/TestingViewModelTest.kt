@@ -1,0 +1,32 @@
+package com.sollara.sniperstk.viewmodel
+
+import com.sollara.sniperstk.App
+import com.sollara.sniperstk.idleUntil
+import com.sollara.sniperstk.koinGet
+import com.sollara.sniperstk.stopApp
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class TestingViewModelTest {
+    @After
+    fun tearDown() = stopApp()
+
+    /** Runs the check to its verdict: pass count, pass %, fail count, fail %, verdict. */
+    private fun TestingViewModel.check(): List<Any?> {
+        startBtCheck()
+        idleUntil(30_000) { testingData.result.value != null }
+        return with(testingData) { listOf(passCount.value, passPercent.value, failCount.value, failPercent.value, result.value) }
+    }
+
+    @Test
+    fun demoCheckPassesEveryRead() {
+        App.isDemo = true
+        val viewModel = koinGet<TestingViewModel>()
+        viewModel.saveSettings(4, 10, 500L, 0, 5000L)
+        assertEquals(listOf(4, 100, 0, 0, true), viewModel.check())
+    }
+}
