@@ -1,27 +1,38 @@
 package com.sollara.sniperstk
 
-import android.os.Looper
+import com.sollara.hup.sdk.error.HupError
+import com.sollara.hup.sdk.request.interfaces.RequestCallbackAdapter
+import com.sollara.hup.waitUntil
+import com.sollara.sniperstk.data.Device
+import com.sollara.sniperstk.manager.ConnectedDeviceManager
+import com.sollara.sniperstk.manager.PairingManager
+import com.sollara.standin.StandInBike
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.koin.core.qualifier.Qualifier
-import org.robolectric.Shadows.shadowOf
 
 /** An instance as the App's own Koin modules wire it. */
 inline fun <reified T : Any> koinGet(qualifier: Qualifier? = null): T = GlobalContext.get().koin.get(qualifier)
-
-/** Idles the paused main looper until [condition] holds, giving the other threads time between idles. */
-fun idleUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
-    val end = System.currentTimeMillis() + timeoutMs
-    while (true) {
-        shadowOf(Looper.getMainLooper()).idle()
-        if (condition()) return
-        if (System.currentTimeMillis() > end) throw AssertionError("condition not met within $timeoutMs ms")
-        Thread.sleep(5)
-    }
-}
 
 /** Leaves demo mode (it reloads Koin modules, so before stopKoin) and stops the App's Koin. */
 fun stopApp() {
     if (App.isDemo) App.isDemo = false
     stopKoin()
+}
+
+/** Connects to [bike] through the app's PairingManager and holds the device as PairingActivity does. */
+fun connectAsTheApp(bike: StandInBike): Device {
+    var outcome: Result<Device>? = null
+    koinGet<PairingManager>().connect(bike.device, object : RequestCallbackAdapter<Device>() {
+        override fun onSuccess(result: Device) {
+            koinGet<ConnectedDeviceManager>().setConnectedDevice(result)
+            outcome = Result.success(result)
+        }
+
+        override fun onFailure(error: HupError) {
+            outcome = Result.failure(error)
+        }
+    })
+    waitUntil { outcome != null }
+    return outcome!!.getOrThrow()
 }

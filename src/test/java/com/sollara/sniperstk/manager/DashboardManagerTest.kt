@@ -7,7 +7,7 @@ import com.sollara.sniperstk.enumeration.InfoDisplayType.MAX_SPEED
 import com.sollara.sniperstk.enumeration.InfoDisplayType.ODO
 import com.sollara.sniperstk.enumeration.InfoDisplayType.REMAIN_DISTANCE
 import com.sollara.sniperstk.enumeration.InfoDisplayType.RPM
-import com.sollara.sniperstk.idleUntil
+import com.sollara.hup.waitUntil
 import com.sollara.sniperstk.koinGet
 import com.sollara.sniperstk.repository.interfaces.DashboardSharedPreferencesRepository
 import com.sollara.sniperstk.stopApp
@@ -36,7 +36,7 @@ class DashboardManagerTest {
         viewModel.changeInfoConfig(InfoConfigIndex.TWO, arrayOf(RPM, ODO))
         viewModel.changeInfoConfig(InfoConfigIndex.THREE, (three + RPM).toTypedArray())
         viewModel.getInfoConfig(InfoConfigIndex.TWO)
-        idleUntil { viewModel.infoDisplay.value?.size == 6 }
+        waitUntil { viewModel.infoDisplay.value?.size == 6 }
         assertEquals(two, viewModel.infoDisplay.value)
         assertEquals(default, manager.getInfoConfig(InfoConfigIndex.ONE).toList())
         assertEquals(three, manager.getInfoConfig(InfoConfigIndex.THREE).toList())
