@@ -1,7 +1,6 @@
 package com.sollara.sniperstk.ui.activity
 
 import android.app.Activity
-import android.bluetooth.BluetoothAdapter
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
@@ -12,9 +11,10 @@ import android.provider.OpenableColumns
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.tabs.TabLayout
+import com.sollara.hup.BikeRule
 import com.sollara.hup.ota.error.OtaError
 import com.sollara.hup.sdk.error.BluetoothError
-import com.sollara.hup.sdk.util.BluetoothUtil
+import com.sollara.hup.waitUntil
 import com.sollara.sniperstk.App
 import com.sollara.sniperstk.R
 import com.sollara.sniperstk.data.Device
@@ -37,6 +37,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -46,11 +47,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.util.ReflectionHelpers
 
 /** The Upgrader tab of the device screen: picking the firmware zip and updating the console. */
 @RunWith(RobolectricTestRunner::class)
 class UpgraderTest {
+    @get:Rule
+    val rule = BikeRule()
     private lateinit var app: App
     private lateinit var bootloader: StandInBootloader
     private val progress = mutableListOf<Int?>()
@@ -80,23 +82,28 @@ class UpgraderTest {
     }
 
     @Test
+    fun updatesAConnectedConsoleThroughItsBootloader() {
+        val activity = openUpgrader(rule.connect<Device>())
+        pickZip(activity)
+        start(activity)
+        assertTrue(isUpdating(activity))
+        assertUpdated(activity, bootloaderAddress = "C0:00:00:00:00:02")
+        assertTrue(rule.bike.dfuRequested)
+        assertFalse(rule.bike.isConnected)
+    }
+
+    @Test
     fun updatesABikeInDfuModeByItsAddress() {
-        bluetooth(on = true)
         val activity = openUpgrader(DfuDevice(DFU_ADDRESS))
         pickZip(activity)
         start(activity)
         assertTrue(isUpdating(activity))
-        waitFor { activity.isFinishing && text(activity, R.id.textViewProgress) == "100%" }
-        assertEquals(listOf(DFU_ADDRESS), bootloader.addresses)
-        assertEquals(2, bootloader.zipEntries)
-        assertEquals(listOf(0, 25, 50, 75, 100), progress)
-        assertEquals(100, activity.findViewById<ConsoleUpdateProgressView>(R.id.viewProgress).progress)
-        assertFalse(isUpdating(activity))
+        assertUpdated(activity, bootloaderAddress = DFU_ADDRESS)
     }
 
     @Test
     fun errorsAreToasted() {
-        bluetooth(on = false)
+        rule.bluetooth(on = false)
         val activity = openUpgrader(DfuDevice(DFU_ADDRESS))
         pickZip(activity)
         start(activity)
@@ -105,10 +112,10 @@ class UpgraderTest {
         assertFalse(isUpdating(activity))
 
         // Errors within the connect window are retried; the last one after it is reported.
-        bluetooth(on = true)
+        rule.bluetooth(on = true)
         bootloader.mode = StandInBootloader.Mode.FAIL
         start(activity)
-        waitFor(60) { ShadowToast.shownToastCount() == 2 }
+        waitFor(60_000) { ShadowToast.shownToastCount() == 2 }
         assertEquals(
             OtaError.UpdateError(GattError.parse(DfuBaseService.ERROR_CRC_ERROR)).toString(),
             ShadowToast.getTextOfLatestToast()
@@ -118,7 +125,7 @@ class UpgraderTest {
 
         bootloader.mode = StandInBootloader.Mode.NEVER_CONNECT
         start(activity)
-        waitFor(60) { ShadowToast.shownToastCount() == 3 }
+        waitFor(60_000) { ShadowToast.shownToastCount() == 3 }
         assertEquals(OtaError.ConnectDfuDeviceTimeout.toString(), ShadowToast.getTextOfLatestToast())
         assertFalse(isUpdating(activity) || activity.isFinishing)
     }
@@ -162,12 +169,6 @@ class UpgraderTest {
         idle()
     }
 
-    /** Robolectric makes a default adapter per test; HUP keeps the first one it took. */
-    private fun bluetooth(on: Boolean) {
-        val hupAdapter = ReflectionHelpers.getStaticField<BluetoothAdapter>(BluetoothUtil::class.java, "bluetoothAdapter")
-        listOf(hupAdapter, BluetoothAdapter.getDefaultAdapter()).forEach { shadowOf(it).setEnabled(on) }
-    }
-
     private fun text(activity: DeviceActivity, id: Int) = activity.findViewById<TextView>(id).text.toString()
 
     private fun isUpdating(activity: DeviceActivity) =
@@ -176,15 +177,25 @@ class UpgraderTest {
     /** Runs the main looper past the 1.5 s in which the screen's buttons take no second tap. */
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 
+    /**
+     * The update has ended well: the screen closed once the progress had gone to 100 (not when the
+     * console disconnected), the ring and the text show 100, and the bootloader at
+     * [bootloaderAddress] got the zip.
+     */
+    private fun assertUpdated(activity: DeviceActivity, bootloaderAddress: String) {
+        waitFor { activity.isFinishing }
+        assertEquals(listOf(0, 25, 50, 75, 100), progress)
+        waitFor { text(activity, R.id.textViewProgress) == "100%" }
+        assertEquals(100, activity.findViewById<ConsoleUpdateProgressView>(R.id.viewProgress).progress)
+        assertEquals(listOf(bootloaderAddress), bootloader.addresses)
+        assertEquals(2, bootloader.zipEntries)
+        assertFalse(isUpdating(activity))
+    }
+
     /** Lets the app, HUP's threads and the bootloader work until [condition] holds. */
-    private fun waitFor(seconds: Long = 5, condition: () -> Boolean) {
-        val end = System.nanoTime() + Duration.ofSeconds(seconds).toNanos()
-        while (!condition()) {
-            assertTrue("timed out", System.nanoTime() < end)
-            bootloader.serve()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-            Thread.sleep(10)
-        }
+    private fun waitFor(timeoutMs: Long = 5_000, condition: () -> Boolean) = waitUntil(timeoutMs) {
+        bootloader.serve()
+        condition()
     }
 
     /** Names the documents that the picker returns; Robolectric's content resolver serves their bytes. */
