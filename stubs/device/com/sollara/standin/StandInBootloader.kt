@@ -37,7 +37,7 @@ class StandInBootloader(private val application: Application = RuntimeEnvironmen
     @Volatile var zipEntries = 0
         private set
 
-    /** Takes the DFU service starts recorded so far and answers each. */
+    /** Takes the service starts recorded so far and answers each that is for a DFU address. */
     fun serve() {
         val app = shadowOf(application)
         while (true) {
@@ -60,6 +60,7 @@ class StandInBootloader(private val application: Application = RuntimeEnvironmen
         progress(address, DfuBaseService.PROGRESS_COMPLETED)
     }
 
+    @Suppress("DEPRECATION")
     private fun readZip(start: Intent): Int = try {
         val uri = start.getParcelableExtra<Uri>(DfuBaseService.EXTRA_FILE_URI)
         val path = start.getStringExtra(DfuBaseService.EXTRA_FILE_PATH)

@@ -46,6 +46,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
 /** The Upgrader tab of the device screen: picking the firmware zip and updating the console. */
@@ -56,6 +57,7 @@ class UpgraderTest {
     private lateinit var app: App
     private lateinit var bootloader: StandInBootloader
     private val progress = mutableListOf<Int?>()
+    private var screen: ActivityController<DeviceActivity>? = null
 
     @Before
     fun setUp() {
@@ -67,6 +69,8 @@ class UpgraderTest {
 
     @After
     fun tearDown() {
+        // Closing the screen takes its disconnect listener out of HUP, which outlives the test.
+        screen?.pause()?.stop()?.destroy()
         if (App.isDemo) App.isDemo = false
         stopKoin()
     }
@@ -143,7 +147,7 @@ class UpgraderTest {
 
     private fun openUpgrader(device: Device): DeviceActivity {
         GlobalContext.get().koin.get<ConnectedDeviceData>().connectedDevice.value = device
-        val activity = Robolectric.buildActivity(DeviceActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(DeviceActivity::class.java).also { screen = it }.setup().get()
         activity.findViewById<TabLayout>(R.id.tab_layout).getTabAt(TabIndex.UPGRADER.ordinal)!!.select()
         idle()
         return activity
