@@ -125,6 +125,7 @@ class ConsoleUpdate private constructor(
             onConsoleUpdateFailure(error!!)
             return
         }
+        isUpdatingConsole = true
 
         // Set before entering the bootloader, so the retry window in onError also covers the time
         // spent switching the device into DFU mode.
