@@ -1,21 +1,16 @@
 package com.sollara.sniperstk.ui.activity
 
 import android.Manifest
-import android.app.Activity
 import android.app.Dialog
-import android.bluetooth.BluetoothAdapter
-import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
-import com.sollara.hup.hup
 import com.sollara.hup.waitUntil
 import com.sollara.sniperstk.App
 import com.sollara.sniperstk.R
 import com.sollara.sniperstk.data.fake.FakeDevice
 import com.sollara.sniperstk.data.livedata.ConnectedDeviceData
-import com.sollara.sniperstk.ui.dialog.ConnectingProgressFullScreenDialog
 import com.sollara.sniperstk.ui.dialog.SelectInfoDisplayDialog
 import com.sollara.sniperstk.ui.fragment.DashboardFragment
 import com.sollara.sniperstk.ui.fragment.StatisticFragment
@@ -35,11 +30,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
 
-/** Each screen, tab and dialog opens (a missing resource, id or binding tag would throw here). */
+/**
+ * The device screen's tabs and dialogs open (a missing resource, id or binding tag would throw here);
+ * the pairing screen and its dialogs open in PairingActivityTest.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ScreensTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -48,12 +45,6 @@ class ScreensTest {
     fun tearDown() {
         App.isDemo = false
         stopKoin()
-    }
-
-    private fun firstRow(activity: Activity, listId: Int): View {
-        val list = activity.findViewById<RecyclerView>(listId)
-        waitUntil(10_000) { list.findViewHolderForAdapterPosition(0) != null }
-        return list.findViewHolderForAdapterPosition(0)!!.itemView
     }
 
     /** SafeClickListener drops a click within 1.5 s of its last one (at first, of time 0). */
@@ -72,32 +63,6 @@ class ScreensTest {
         GlobalContext.get().koin.get<ConnectedDeviceData>().connectedDevice.value =
             FakeDevice(app, app.getString(R.string.demo_device_address))
         return Robolectric.buildActivity(DeviceActivity::class.java).setup().get()
-    }
-
-    @Test
-    fun pairingOpensGpsConnectingAndUnpairDialogsAndTheDeviceScreen() {
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val locationManager = shadowOf(app.getSystemService(LocationManager::class.java))
-        locationManager.setProviderEnabled(LocationManager.GPS_PROVIDER, false)
-        val controller = Robolectric.buildActivity(PairingActivity::class.java).setup()
-        val pairing = controller.get()
-        assertEquals(app.getString(R.string.gps_dialog_title), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
-        shownDialog()
-
-        locationManager.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        pairing.startCheckBlePermissions()
-        click(firstRow(pairing, R.id.recyclerViewUnpaired).findViewById(R.id.cardViewDevice))
-        assertTrue(ShadowDialog.getLatestDialog() is ConnectingProgressFullScreenDialog)
-        assertEquals(DeviceActivity::class.java.name, shadowOf(pairing).nextStartedActivity.component!!.className)
-
-        // Back from the device screen: the demo device is now in the paired list.
-        controller.pause().resume()
-        click(firstRow(pairing, R.id.recyclerViewPaired).findViewById(R.id.buttonUnpair))
-        shownDialog()
-        // Pausing stops the scans: HUP, one per process, would keep its scan for the next test.
-        controller.pause()
-        waitUntil { !hup.isScanning }
     }
 
     @Test
