@@ -1,0 +1,54 @@
+package com.sollara.sniperstk.ui
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.google.android.material.tabs.TabLayout
+import com.sollara.sniperstk.App
+import com.sollara.sniperstk.R
+import com.sollara.sniperstk.data.Device
+import com.sollara.sniperstk.data.fake.FakeDevice
+import com.sollara.sniperstk.enumeration.TabIndex
+import com.sollara.sniperstk.manager.ConnectedDeviceManager
+import com.sollara.sniperstk.ui.activity.DeviceActivity
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+
+/** What the running App's Koin holds. */
+inline fun <reified T : Any> koinGet(): T = GlobalContext.get().koin.get()
+
+/**
+ * Opens the device screen as PairingActivity does once [device] is connected; without one, the
+ * app switches to demo mode and takes the demo device.
+ */
+fun openDeviceScreen(device: Device? = null): ActivityController<DeviceActivity> {
+    val app = RuntimeEnvironment.getApplication()
+    if (device == null) App.isDemo = true
+    koinGet<ConnectedDeviceManager>().setConnectedDevice(
+        device ?: FakeDevice(app, app.getString(R.string.demo_device_address))
+    )
+    return Robolectric.buildActivity(DeviceActivity::class.java).setup()
+}
+
+/** After each test that started the App: demo mode off, and Koin stopped for the next App. */
+fun closeApp() {
+    if (App.isDemo) App.isDemo = false
+    stopKoin()
+}
+
+fun DeviceActivity.select(tab: TabIndex) {
+    findViewById<TabLayout>(R.id.tab_layout).getTabAt(tab.ordinal)!!.select()
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+inline fun <reified T> DeviceActivity.fragment(): T = supportFragmentManager.fragments.filterIsInstance<T>().single()
+
+fun View.text(id: Int): String = findViewById<TextView>(id).text.toString()
+
+fun latestAlert(): AlertDialog = ShadowDialog.getLatestDialog() as AlertDialog
