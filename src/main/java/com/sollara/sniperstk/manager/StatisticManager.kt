@@ -22,7 +22,8 @@ class StatisticManager(
   fun exportCsvFile(file: File, dataMap: ConcurrentHashMap<StatisticHeader, ArrayDeque<String>>) =
     csvFileRepository.exportCsvFile(
       file,
-      dataMap.keys.map { it.name }.toTypedArray(),
+      // the header names in the same fixed order as the columns of each row below
+      StatisticHeader.values().map { it.name }.toTypedArray(),
       // one row per non-empty time entry, columns in fixed header order
       Array(dataMap[StatisticHeader.TIME]!!.filter { it.isNotEmpty() }.size) { index ->
         arrayOf(

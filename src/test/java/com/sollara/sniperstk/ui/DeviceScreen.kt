@@ -52,3 +52,9 @@ inline fun <reified T> DeviceActivity.fragment(): T = supportFragmentManager.fra
 fun View.text(id: Int): String = findViewById<TextView>(id).text.toString()
 
 fun latestAlert(): AlertDialog = ShadowDialog.getLatestDialog() as AlertDialog
+
+/** Presses a button of the latest alert ([android.content.DialogInterface.BUTTON_POSITIVE] & co.). */
+fun pressAlert(which: Int) {
+    latestAlert().getButton(which).performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+}

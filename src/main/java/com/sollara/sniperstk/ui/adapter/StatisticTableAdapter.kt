@@ -87,9 +87,9 @@ class StatisticTableAdapter @JvmOverloads constructor(
 
     override fun onBindHeaderRowViewHolder(viewHolder: ViewHolder, row: Int) {
         if (row > 0) {
-            // Row 0 is the column header row, so deque index 0 is never bound; elementAt walks
-            // from the head, so cost grows with the row index.
-            viewHolder.bind(dataMap[StatisticHeader.TIME]!!.elementAt(row))
+            // Row 0 is the column header row, so row n shows deque index n - 1, the newest second
+            // on top; elementAt walks from the head, so cost grows with the row index.
+            viewHolder.bind(dataMap[StatisticHeader.TIME]!!.elementAt(row - 1))
         }
     }
 
@@ -101,7 +101,7 @@ class StatisticTableAdapter @JvmOverloads constructor(
         if (row > 0) {
             // Columns map to StatisticHeader by ordinal, so the enum order fixes the column order.
             val header = StatisticHeader.values()[column]
-            viewHolder.bind(dataMap[header]!!.elementAt(row))
+            viewHolder.bind(dataMap[header]!!.elementAt(row - 1))
         }
     }
 
