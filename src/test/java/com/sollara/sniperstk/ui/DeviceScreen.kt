@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.google.android.material.tabs.TabLayout
+import com.sollara.hup.idle
 import com.sollara.sniperstk.App
 import com.sollara.sniperstk.R
 import com.sollara.sniperstk.data.Device
@@ -48,6 +49,13 @@ fun DeviceActivity.select(tab: TabIndex) {
 }
 
 inline fun <reified T> DeviceActivity.fragment(): T = supportFragmentManager.fragments.filterIsInstance<T>().single()
+
+/** Clicks [button] once the one-click-per-1.5-s guard of the app's buttons lets it through. */
+fun click(button: View) {
+    idle(1_600)
+    button.performClick()
+    idle(100)
+}
 
 fun View.text(id: Int): String = findViewById<TextView>(id).text.toString()
 

@@ -15,6 +15,7 @@ import com.sollara.sniperstk.R
 import com.sollara.sniperstk.enumeration.StatisticHeader
 import com.sollara.sniperstk.enumeration.TabIndex
 import com.sollara.sniperstk.ui.adapter.StatisticTableAdapter
+import com.sollara.sniperstk.ui.click
 import com.sollara.sniperstk.ui.closeApp
 import com.sollara.sniperstk.ui.fragment
 import com.sollara.sniperstk.ui.latestAlert
@@ -50,12 +51,6 @@ class StatisticFragmentTest {
         val cells = (0 until childCount).map { getChildAt(it) as TextView }
         val top = cells.map { it.top }.distinct().sorted()[row]
         return cells.filter { it.top == top }.sortedBy { it.left }.map { it.text.toString() }
-    }
-
-    private fun click(button: View) {
-        idle(1_600) // the fragment's buttons take one click each 1.5 s
-        button.performClick()
-        idle(100)
     }
 
     @Test
