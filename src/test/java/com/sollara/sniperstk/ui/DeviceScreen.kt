@@ -61,6 +61,8 @@ fun View.text(id: Int): String = findViewById<TextView>(id).text.toString()
 
 fun latestAlert(): AlertDialog = ShadowDialog.getLatestDialog() as AlertDialog
 
+fun alertMessage(): String = latestAlert().findViewById<TextView>(android.R.id.message)!!.text.toString()
+
 /** Presses a button of the latest alert ([android.content.DialogInterface.BUTTON_POSITIVE] & co.). */
 fun pressAlert(which: Int) {
     latestAlert().getButton(which).performClick()

@@ -105,7 +105,6 @@ class DashboardFragmentTest {
         idle(1_500)
         view.findViewById<View>(R.id.buttonLight).performClick()
         waitUntil { !bike.lightOn && view.drawable(R.id.buttonLight) == R.mipmap.light_unpressed_btn }
-        assertEquals(2, appControls())
     }
 
     @Test

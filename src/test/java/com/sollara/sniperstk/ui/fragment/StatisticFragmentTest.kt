@@ -15,10 +15,10 @@ import com.sollara.sniperstk.R
 import com.sollara.sniperstk.enumeration.StatisticHeader
 import com.sollara.sniperstk.enumeration.TabIndex
 import com.sollara.sniperstk.ui.adapter.StatisticTableAdapter
+import com.sollara.sniperstk.ui.alertMessage
 import com.sollara.sniperstk.ui.click
 import com.sollara.sniperstk.ui.closeApp
 import com.sollara.sniperstk.ui.fragment
-import com.sollara.sniperstk.ui.latestAlert
 import com.sollara.sniperstk.ui.openDeviceScreen
 import com.sollara.sniperstk.ui.pressAlert
 import com.sollara.sniperstk.ui.select
@@ -92,9 +92,8 @@ class StatisticFragmentTest {
         // Export asks first, naming the file in Downloads; the CSV holds a row per recorded second.
         click(view.findViewById(R.id.buttonExport))
         val downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
-        val message = Regex("Export the recorded data to (.+)\\?")
-            .matchEntire(latestAlert().findViewById<TextView>(android.R.id.message)!!.text)!!
-        val file = File(message.groupValues[1])
+        val file = File(alertMessage().removePrefix("Export the recorded data to ").removeSuffix("?"))
+        assertEquals("Export the recorded data to $file?", alertMessage())
         assertEquals(downloads, file.parentFile)
         assertTrue(file.name.matches(Regex("StatisticRecord_.+\\.csv")))
         assertFalse(file.exists())
@@ -107,14 +106,13 @@ class StatisticFragmentTest {
 
         // A file that cannot be written gives the failure toast.
         click(view.findViewById(R.id.buttonExport))
-        val blocked = File(Regex("to (.+)\\?").find(latestAlert().findViewById<TextView>(android.R.id.message)!!.text)!!.groupValues[1])
-        assertTrue(blocked.mkdirs())
+        assertTrue(File(alertMessage().removePrefix("Export the recorded data to ").removeSuffix("?")).mkdirs())
         pressAlert(DialogInterface.BUTTON_POSITIVE)
         assertEquals("Export failed", ShadowToast.getTextOfLatestToast())
 
         // Clear asks first; cancel keeps the rows, OK empties the table.
         click(view.findViewById(R.id.buttonClear))
-        assertEquals("Clear all recorded data?", latestAlert().findViewById<TextView>(android.R.id.message)!!.text.toString())
+        assertEquals("Clear all recorded data?", alertMessage())
         pressAlert(DialogInterface.BUTTON_NEGATIVE)
         assertEquals(stopped, recorded())
         click(view.findViewById(R.id.buttonClear))
