@@ -59,15 +59,19 @@ class DashboardFragmentTest {
     fun realtimeValuesFollowTheBikeWhileShownAndTheButtonsSwitchLightAndShownLock() {
         val activity = openDeviceScreen(rule.connect()).get()
         val view = activity.fragment<DashboardFragment>().requireView()
-        waitUntil { view.text(R.id.textViewSpeed) == "25.3" && view.text(R.id.textViewErrorCodesHistory) == "Error history: [5, 18]" }
-        assertEquals(5, view.findViewById<DashboardAssistPowerView>(R.id.viewDashboard).assistPower)
-        assertEquals("3", view.text(R.id.textViewPowerMode))
-        assertEquals("Error codes: [5, 18]", view.text(R.id.textViewErrorCodes))
-        assertEquals(R.mipmap.battery_normal, view.drawable(R.id.imageViewBattery))
-        // SOC 85: the dots for 0 % to 80 % are lit, the one for 90 % is not.
         val dots = listOf(R.id.viewDotOne, R.id.viewDotTwo, R.id.viewDotThree, R.id.viewDotFour, R.id.viewDotFive,
             R.id.viewDotSix, R.id.viewDotSeven, R.id.viewDotEight, R.id.viewDotNine, R.id.viewDotTen)
-        assertEquals(listOf(R.drawable.disabled_dot_view) + List(9) { R.drawable.enabled_dot_view }, dots.map { view.drawable(it) })
+        val lit = { n: Int -> List(10 - n) { R.drawable.disabled_dot_view } + List(n) { R.drawable.enabled_dot_view } }
+        // Speed, assist power, power mode, error codes, their history, battery image and dots.
+        val shown = {
+            listOf(view.text(R.id.textViewSpeed), view.findViewById<DashboardAssistPowerView>(R.id.viewDashboard).assistPower,
+                view.text(R.id.textViewPowerMode), view.text(R.id.textViewErrorCodes), view.text(R.id.textViewErrorCodesHistory),
+                view.drawable(R.id.imageViewBattery), dots.map { view.drawable(it) })
+        }
+        // SOC 85: the dots for 0 % to 80 % are lit, the one for 90 % is not.
+        waitUntil {
+            shown() == listOf("25.3", 5, "3", "Error codes: [5, 18]", "Error history: [5, 18]", R.mipmap.battery_normal, lit(9))
+        }
         waitUntil { view.grid().take(3) == listOf("ODO" to "4321.5", "Range" to "42.0", "RPM" to "80") }
 
         bike.speedKmh = 12.5f
@@ -75,11 +79,9 @@ class DashboardFragmentTest {
         bike.soc = 25
         bike.assistLevel = 1
         bike.errorCodes = listOf(7)
-        waitUntil { view.text(R.id.textViewSpeed) == "12.5" && view.text(R.id.textViewErrorCodes) == "Error codes: [7]" }
-        assertEquals(2, view.findViewById<DashboardAssistPowerView>(R.id.viewDashboard).assistPower)
-        assertEquals("1", view.text(R.id.textViewPowerMode))
-        assertEquals(R.mipmap.battery_low, view.drawable(R.id.imageViewBattery))
-        assertEquals(List(7) { R.drawable.disabled_dot_view } + List(3) { R.drawable.enabled_dot_view }, dots.map { view.drawable(it) })
+        waitUntil {
+            shown() == listOf("12.5", 2, "1", "Error codes: [7]", "Error history: [5, 18]", R.mipmap.battery_low, lit(3))
+        }
 
         activity.select(TabIndex.TESTING)
         idle(700) // a poll already sent may still be answered

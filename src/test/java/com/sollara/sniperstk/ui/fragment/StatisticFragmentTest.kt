@@ -77,8 +77,10 @@ class StatisticFragmentTest {
 
         // The newest second tops the table: time, speed, current, torque, cadence, driver, motor, battery.
         assertEquals(listOf("Time", "Speed", "Current", "Torque", "Cadence", "Driver", "Motor", "Battery"), table.row(0))
-        waitUntil { table.row(1)[1] == "25.3" && table.row(1) == StatisticHeader.values().map { data[it]!!.first } }
-        assertEquals(listOf("25.3", "5", "0", "0", "25", "", "85"), table.row(1).drop(1))
+        waitUntil {
+            table.row(1) == StatisticHeader.values().map { data[it]!!.first } &&
+                table.row(1).drop(1) == listOf("25.3", "5", "0", "0", "25", "", "85")
+        }
         rule.bike.speedKmh = 18.0f
         waitUntil(3_000) { table.row(1)[1] == "18.0" }
         assertEquals("25.3", table.row(2)[1])

@@ -56,10 +56,10 @@ class TestingFragmentTest {
         pressAlert(DialogInterface.BUTTON_NEGATIVE)
         click(view.findViewById(R.id.buttonSettings))
         assertEquals(listOf("100", "10", "500", "0", "5000"), shownSettings())
-        listOf("4", "", "150", "1", "400").zip(settings) { typed, id -> latestAlert().findViewById<EditText>(id)!!.setText(typed) }
+        listOf("4", "", "400", "1", "900").zip(settings) { typed, id -> latestAlert().findViewById<EditText>(id)!!.setText(typed) }
         pressAlert(DialogInterface.BUTTON_POSITIVE)
         click(view.findViewById(R.id.buttonSettings))
-        assertEquals(listOf("4", "10", "150", "1", "400"), shownSettings())
+        assertEquals(listOf("4", "10", "400", "1", "900"), shownSettings())
         pressAlert(DialogInterface.BUTTON_NEGATIVE)
 
         val reads = { bike.frames.count { it[3] == 0xA3.toByte() } }
