@@ -24,6 +24,9 @@ import org.robolectric.shadows.ShadowDialog
 /** What the running App's Koin holds. */
 inline fun <reified T : Any> koinGet(): T = GlobalContext.get().koin.get()
 
+/** Device screens opened by the running test. */
+private val opened = mutableListOf<ActivityController<DeviceActivity>>()
+
 /**
  * Opens the device screen as PairingActivity does once [device] is connected; without one, the
  * app switches to demo mode and takes the demo device.
@@ -34,11 +37,16 @@ fun openDeviceScreen(device: Device? = null): ActivityController<DeviceActivity>
     koinGet<ConnectedDeviceManager>().setConnectedDevice(
         device ?: FakeDevice(app, app.getString(R.string.demo_device_address))
     )
-    return Robolectric.buildActivity(DeviceActivity::class.java).setup()
+    return Robolectric.buildActivity(DeviceActivity::class.java).setup().also { opened += it }
 }
 
-/** After each test that started the App: demo mode off, and Koin stopped for the next App. */
+/**
+ * After each test that started the App: its device screens closed (HUP, one per process, would
+ * keep calling their disconnect listeners), demo mode off, and Koin stopped for the next App.
+ */
 fun closeApp() {
+    opened.filterNot { it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
+    opened.clear()
     if (App.isDemo) App.isDemo = false
     stopKoin()
 }
