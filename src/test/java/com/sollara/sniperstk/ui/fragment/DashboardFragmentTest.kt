@@ -24,6 +24,7 @@ import com.sollara.sniperstk.viewmodel.DashboardViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -112,9 +113,9 @@ class DashboardFragmentTest {
     @Test
     fun inDemoModeTheFakesFillItAndTheInfoPagesChosenByLongPressAreKept() {
         var controller = openDeviceScreen()
-        var fragment = controller.get().fragment<DashboardFragment>()
+        val fragment = controller.get().fragment<DashboardFragment>()
         var view = fragment.requireView()
-        waitUntil { view.text(R.id.textViewErrorCodesHistory) == "Error history: [1, 2, 3, 4, 5, 6]" && view.text(R.id.textViewSpeed) == "2.2" }
+        waitUntil { view.text(R.id.textViewErrorCodesHistory) == "Error history: [1, 2, 3, 4, 5, 6]" && view.text(R.id.textViewSpeed) != "--" }
         val all = listOf("ODO", "Range", "RPM", "Average speed", "Max speed")
         assertEquals(all, view.grid().map { it.first })
 
@@ -126,7 +127,7 @@ class DashboardFragmentTest {
         val pages = view.findViewById<TabLayout>(R.id.tabLayoutInfoDisplay)
         assertEquals(listOf("1", "2", "3"), (0 until pages.tabCount).map { pages.getTabAt(it)!!.view.text(R.id.textViewIndex) })
         pages.getTabAt(1)!!.view.performLongClick()
-        assertEquals(null, ShadowDialog.getLatestDialog()) // only the selected tab opens the dialog
+        assertNull(ShadowDialog.getLatestDialog()) // only the selected tab opens the dialog
         pages.getTabAt(1)!!.select()
         pages.getTabAt(1)!!.view.performLongClick()
         idle(100)

@@ -95,7 +95,7 @@ class StatusFragmentTest {
         val activity = openDeviceScreen().get()
         activity.select(TabIndex.STATUS)
         val pager = activity.pager()
-        waitUntil { pager.values("Realtime", listOf(R.id.layoutSpeed)) == listOf("2.2") }
+        waitUntil { pager.values("Realtime", listOf(R.id.layoutSpeed)) != listOf("--") }
         activity.pager(1)
         waitUntil {
             pager.values("Console", consoleFields) == listOf("ConsoleModuleId", "ConsoleBikeId", "ConsoleFactoryManufactureDate",

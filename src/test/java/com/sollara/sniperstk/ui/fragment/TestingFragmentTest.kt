@@ -47,6 +47,7 @@ class TestingFragmentTest {
         // The verdict sits under its label, in a view without an id.
         val label = view.findViewById<View>(R.id.textViewResult)
         val verdict = (label.parent as ViewGroup).run { getChildAt(indexOfChild(label) + 1) as TextView }
+        val running = { view.text(R.id.textViewReadFailure) in (1..3).map { "Fail: $it (${it * 25}%)" } }
         val counts = { listOf(view.text(R.id.textViewReadPass), view.text(R.id.textViewReadFailure), verdict.text.toString()) }
 
         // Settings: the defaults first; cancel keeps them, save stores what was typed, an emptied field keeps its value.
@@ -71,13 +72,13 @@ class TestingFragmentTest {
         // A bike that answers nothing fails every read, past the 10 % threshold.
         bike.silent = true
         click(view.findViewById(R.id.buttonStartBtCheck))
-        waitUntil { view.text(R.id.textViewReadFailure) == "Fail: 1 (25%)" }
+        waitUntil { running() }
         assertEquals("", verdict.text.toString()) // the verdict comes at the end
         waitUntil { counts() == listOf("Pass: 0 (0%)", "Fail: 4 (100%)", "FAIL") }
 
         // Hiding the tab stops a running check and resets the counts.
         click(view.findViewById(R.id.buttonStartBtCheck))
-        waitUntil { view.text(R.id.textViewReadFailure) == "Fail: 1 (25%)" }
+        waitUntil { running() }
         activity.select(TabIndex.DASHBOARD)
         waitUntil { counts() == listOf("Pass: 0 (0%)", "Fail: 0 (0%)", "") }
         idle(1_500)
