@@ -5,9 +5,18 @@ import android.location.LocationManager
 import com.sollara.hup.BikeRule
 import com.sollara.hup.hup
 import com.sollara.hup.waitUntil
+import com.sollara.sniperstk.enumeration.TabIndex
 import com.sollara.sniperstk.ui.closeApp
+import com.sollara.sniperstk.ui.fragment.DashboardFragment
+import com.sollara.sniperstk.ui.fragment.StatisticFragment
+import com.sollara.sniperstk.ui.fragment.StatusFragment
+import com.sollara.sniperstk.ui.fragment.TestingFragment
+import com.sollara.sniperstk.ui.fragment.UpgraderFragment
 import com.sollara.sniperstk.ui.openDeviceScreen
+import com.sollara.sniperstk.ui.select
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +32,22 @@ class DeviceActivityTest {
 
     @After
     fun tearDown() = closeApp()
+
+    @Test
+    fun eachTabShowsItsFragmentAndHidesTheOthers() {
+        val device = openDeviceScreen().get()
+        val fragments = listOf(
+            DashboardFragment::class.java, StatisticFragment::class.java, StatusFragment::class.java,
+            TestingFragment::class.java, UpgraderFragment::class.java
+        )
+        assertEquals(fragments.size, TabIndex.values().size)
+        TabIndex.values().forEach { tab ->
+            device.select(tab)
+            val shown = device.supportFragmentManager.fragments.single { !it.isHidden }
+            assertEquals(fragments[tab.ordinal], shown.javaClass)
+            assertTrue(shown.requireView().isShown)
+        }
+    }
 
     @Test
     fun aDroppedConnectionClosesTheDeviceScreenAndPairingScansAgain() {
