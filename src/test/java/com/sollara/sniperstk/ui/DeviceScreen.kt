@@ -8,21 +8,18 @@ import com.google.android.material.tabs.TabLayout
 import com.sollara.hup.idle
 import com.sollara.sniperstk.App
 import com.sollara.sniperstk.R
+import com.sollara.sniperstk.koinGet
+import com.sollara.sniperstk.stopApp
 import com.sollara.sniperstk.data.Device
 import com.sollara.sniperstk.data.fake.FakeDevice
 import com.sollara.sniperstk.enumeration.TabIndex
 import com.sollara.sniperstk.manager.ConnectedDeviceManager
 import com.sollara.sniperstk.ui.activity.DeviceActivity
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
-
-/** What the running App's Koin holds. */
-inline fun <reified T : Any> koinGet(): T = GlobalContext.get().koin.get()
 
 /** Device screens opened by the running test. */
 private val opened = mutableListOf<ActivityController<DeviceActivity>>()
@@ -47,8 +44,7 @@ fun openDeviceScreen(device: Device? = null): ActivityController<DeviceActivity>
 fun closeApp() {
     opened.filterNot { it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
     opened.clear()
-    if (App.isDemo) App.isDemo = false
-    stopKoin()
+    stopApp()
 }
 
 fun DeviceActivity.select(tab: TabIndex) {

@@ -18,6 +18,8 @@ import com.sollara.hup.idle
 import com.sollara.hup.waitUntil
 import com.sollara.sniperstk.App
 import com.sollara.sniperstk.R
+import com.sollara.sniperstk.koinGet
+import com.sollara.sniperstk.stopApp
 import com.sollara.sniperstk.data.DfuDevice
 import com.sollara.sniperstk.data.livedata.ConnectedDeviceData
 import com.sollara.sniperstk.repository.ConnectedDeviceRepositoryImpl
@@ -35,8 +37,6 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -64,11 +64,8 @@ class PairingActivityTest {
     @After
     fun tearDown() {
         if (::controller.isInitialized) controller.pause().stop().destroy()
-        if (App.isDemo) App.isDemo = false
-        stopKoin()
+        stopApp()
     }
-
-    private inline fun <reified T : Any> koin(): T = GlobalContext.get().koin.get()
 
     private fun gps(on: Boolean) = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
         .setProviderEnabled(LocationManager.GPS_PROVIDER, on)
@@ -136,7 +133,7 @@ class PairingActivityTest {
     @Test
     fun scanListsBikesByPairingAndDropsOnesThatStopAdvertising() {
         val paired = StandInBike(address = "C0:00:00:00:00:02", name = "STK-PAIRED")
-        koin<PairingSharedPreferencesRepository>().savePairedSet(mutableSetOf(paired.address))
+        koinGet<PairingSharedPreferencesRepository>().savePairedSet(mutableSetOf(paired.address))
         bike.startAdvertising()
         paired.startAdvertising()
         open()
@@ -175,11 +172,11 @@ class PairingActivityTest {
         waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(DeviceActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
-        assertEquals(bike.address, koin<ConnectedDeviceData>().connectedDevice.value!!.address)
+        assertEquals(bike.address, koinGet<ConnectedDeviceData>().connectedDevice.value!!.address)
         assertTrue(bike.isConnected)
 
         controller.pause()
-        assertTrue(koin<PairingSharedPreferencesRepository>().readPairedSet().contains(bike.address))
+        assertTrue(koinGet<PairingSharedPreferencesRepository>().readPairedSet().contains(bike.address))
         controller.resume()
     }
 
@@ -213,13 +210,13 @@ class PairingActivityTest {
         waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
         assertTrue(App.isDemo)
         assertEquals(DeviceActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
-        assertTrue(koin<ConnectedDeviceRepository>() is FakeConnectedDeviceRepositoryImpl)
-        assertEquals(activity.getString(R.string.demo_device_name), koin<ConnectedDeviceData>().connectedDevice.value!!.name)
+        assertTrue(koinGet<ConnectedDeviceRepository>() is FakeConnectedDeviceRepositoryImpl)
+        assertEquals(activity.getString(R.string.demo_device_name), koinGet<ConnectedDeviceData>().connectedDevice.value!!.name)
 
         waitForRow(R.id.recyclerViewUnpaired, "STK-BIKE").performClick()
         waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
         assertFalse(App.isDemo)
-        assertTrue(koin<ConnectedDeviceRepository>() is ConnectedDeviceRepositoryImpl)
+        assertTrue(koinGet<ConnectedDeviceRepository>() is ConnectedDeviceRepositoryImpl)
         assertTrue(bike.isConnected)
     }
 
@@ -234,7 +231,7 @@ class PairingActivityTest {
 
         val started: Intent = shadowOf(activity).nextStartedActivity
         assertEquals(DeviceActivity::class.java.name, started.component!!.className)
-        val device = koin<ConnectedDeviceData>().connectedDevice.value
+        val device = koinGet<ConnectedDeviceData>().connectedDevice.value
         assertTrue(device is DfuDevice && device.address == dfu.address)
         assertFalse(dfu.isConnected)
         dfu.stopAdvertising()
@@ -242,7 +239,7 @@ class PairingActivityTest {
 
     @Test
     fun unpairingAsksNamingTheBikeThenRemovesItOnYesOnly() {
-        koin<PairingSharedPreferencesRepository>().savePairedSet(mutableSetOf(bike.address, app.getString(R.string.demo_device_address)))
+        koinGet<PairingSharedPreferencesRepository>().savePairedSet(mutableSetOf(bike.address, app.getString(R.string.demo_device_address)))
         bike.startAdvertising()
         open()
 
@@ -261,7 +258,7 @@ class PairingActivityTest {
         idle(100)
         assertTrue(row(R.id.recyclerViewPaired, "STK-BIKE") == null)
         controller.pause()
-        assertFalse(koin<PairingSharedPreferencesRepository>().readPairedSet().contains(bike.address))
+        assertFalse(koinGet<PairingSharedPreferencesRepository>().readPairedSet().contains(bike.address))
         controller.resume()
     }
 }
