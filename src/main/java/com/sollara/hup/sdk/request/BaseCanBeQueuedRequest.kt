@@ -15,7 +15,6 @@ abstract class BaseCanBeQueuedRequest<SuccessResultType, RequestResultType>: Bas
 
     override var isNeedFilterRepeatedRequest: Boolean = true
 
-    private var requestCallback: RequestCallback<SuccessResultType>? = null
     override lateinit var address: String
 
     private var cacheRequestResult: RequestResult<SuccessResultType>? = null
