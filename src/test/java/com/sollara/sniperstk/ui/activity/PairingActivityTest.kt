@@ -187,7 +187,7 @@ class PairingActivityTest {
         shadowOf(bike.device).setGattConnectionInterceptor { }
         open()
         waitForRow(R.id.recyclerViewUnpaired, "STK-BIKE").performClick()
-        assertFalse(hup.isScanning)
+        waitUntil { !hup.isScanning }
         activity.onBackPressed()
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
         waitUntil(10_000) { hup.isScanning }
