@@ -61,7 +61,7 @@ class StandInBike(
     @Volatile var gear = 3
     @Volatile var poweredOn = true
 
-    /** When set, it takes commands but answers none (for timeouts). */
+    /** When set, it takes the connection and commands but answers none (for timeouts). */
     @Volatile var silent = false
     /** When set, every answer carries a wrong checksum. */
     @Volatile var badChecksum = false
@@ -213,8 +213,9 @@ class StandInBike(
             hupCallback.onConnectionStateChange(gatt, status, newState)
         }
 
-        override fun onMtuChanged(gatt: BluetoothGatt, mtu: Int, status: Int) =
-            hupCallback.onMtuChanged(gatt, mtu, status)
+        override fun onMtuChanged(gatt: BluetoothGatt, mtu: Int, status: Int) {
+            if (!silent) hupCallback.onMtuChanged(gatt, mtu, status)
+        }
 
         override fun onServicesDiscovered(gatt: BluetoothGatt, status: Int) =
             hupCallback.onServicesDiscovered(gatt, status)

@@ -5,6 +5,7 @@ import android.os.Looper
 import com.sollara.hup.sdk.HUP
 import com.sollara.hup.sdk.device.BaseDevice
 import com.sollara.hup.sdk.error.HupError
+import com.sollara.hup.sdk.request.interfaces.ConnectApi
 import com.sollara.hup.sdk.request.interfaces.RequestCallbackAdapter
 import com.sollara.hup.sdk.util.BluetoothUtil
 import com.sollara.sniperstk.data.Device
@@ -86,8 +87,8 @@ class BikeRule : ExternalResource() {
         listOf(hupAdapter, BluetoothAdapter.getDefaultAdapter()).forEach { shadowOf(it).setEnabled(on) }
     }
 
-    /** Connects to the bike as the app does; a failure holds the HupError. */
-    fun <D : BaseDevice> connecting(create: (suspend (Class<D>) -> D)? = null): Result<D> {
+    /** Connects to the bike as the app does, [setup] set on the request; a failure holds the HupError. */
+    fun <D : BaseDevice> connecting(create: (suspend (Class<D>) -> D)? = null, setup: ConnectApi<D>.() -> Unit = {}): Result<D> {
         var outcome: Result<D>? = null
         @Suppress("UNCHECKED_CAST")
         (hup as HUP<*> as HUP<D>).connect(bike.device, object : RequestCallbackAdapter<D>() {
@@ -98,7 +99,10 @@ class BikeRule : ExternalResource() {
             override fun onFailure(error: HupError) {
                 outcome = Result.failure(error)
             }
-        }) { create?.let { setCreateDeviceInstance(it) } }
+        }) {
+            create?.let { setCreateDeviceInstance(it) }
+            setup()
+        }
         waitUntil { outcome != null }
         return outcome!!
     }

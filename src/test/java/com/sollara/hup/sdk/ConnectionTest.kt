@@ -10,6 +10,7 @@ import com.sollara.hup.sdk.callback.OnDisconnectListener
 import com.sollara.hup.sdk.error.BluetoothError
 import com.sollara.hup.sdk.error.ConnectionError
 import com.sollara.hup.sdk.error.HupError
+import com.sollara.hup.sdk.request.ConnectRequest
 import com.sollara.hup.sdk.scan.BleScanCallBackAdapter
 import com.sollara.hup.waitUntil
 import com.sollara.sniperstk.data.Device
@@ -70,6 +71,15 @@ class ConnectionTest {
     fun aDeviceWithoutACommandServiceFailsToConnect() {
         rule.bike.commandServiceUuid = UUID.randomUUID()
         assertEquals(ConnectionError.CreateDeviceInstanceError, rule.connecting<Device>().exceptionOrNull())
+    }
+
+    @Test
+    fun aTimedOutConnectLeavesTheQueueEmptyAndTheNextConnectSucceeds() {
+        rule.bike.silent = true
+        assertEquals(ConnectionError.Timeout, rule.connecting<Device> { setTimeOutMilliSeconds(500) }.exceptionOrNull())
+        assertTrue(ConnectRequest.connectingDeviceQueue.isEmpty())
+        rule.bike.silent = false
+        assertEquals(rule.bike.address, rule.connect<Device>().address)
     }
 
     @Test

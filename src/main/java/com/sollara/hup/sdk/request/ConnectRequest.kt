@@ -169,7 +169,11 @@ class ConnectRequest<DeviceType : BaseDevice>(
                 // 请求超时则上报失败
                 withTimeoutOrNull(timeoutMilliSeconds) {
                     connect()
-                } ?: onRequestFailure(ConnectionError.Timeout)
+                } ?: run {
+                    clearListeners()
+                    cancelConnection()
+                    onRequestFailure(ConnectionError.Timeout)
+                }
             }
         } else {
             onRequestFailure(result.error!!)
