@@ -34,7 +34,7 @@ internal fun ByteArray.toParamVersionFormat(): String {
 
 internal fun ByteArray.toBatteryVersionFormat(): String {
     return try {
-        String.format("%X.%02X.", byteArrayOf(this[size - 2]).toPlainText(), last())
+        String.format("%X.%02X.", this[size - 2], last())
     } catch (e: Exception) {
         Timber.w(e, "Format BatteryVersion failure!")
         ""

@@ -49,6 +49,7 @@ class CommandModeTest {
         assertEquals("DRIVER01", read(Driver.ModuleId))
         assertEquals("A.04", read(Driver.SoftwareVersion))
         assertEquals(3650, read(Battery.BatteryStatus)!!.batteryVoltage)
+        assertEquals("53.01." to "48.02.", read(Battery.BatteryInfo)!!.run { softwareVersion to hardwareVersion })
     }
 
     @Test
