@@ -46,6 +46,8 @@ class StandInBike(
 ) {
     // What the console, drive unit and battery report.
     @Volatile var speedKmh = 25.3f
+    @Volatile var averageSpeedKmh = 18.6f
+    @Volatile var maxSpeedKmh = 32.5f
     @Volatile var rpm = 80
     @Volatile var dischargeCurrentScale = 5
     @Volatile var soc = 85
@@ -336,7 +338,9 @@ class StandInBike(
         it[4] = (soc and 0x7F or 0x80).toByte() // SOC, valid
         it[6] = (bit(locked) shl 6).toByte()
         it[7] = bit(charging).toByte()
+        littleEndian(tenths(averageSpeedKmh), 2).copyInto(it, 8)
         littleEndian(tenths(remainKm), 2).copyInto(it, 12)
+        littleEndian(tenths(maxSpeedKmh), 2).copyInto(it, 16)
         littleEndian(tenths(odoKm), 3).copyInto(it, 24)
     }
 

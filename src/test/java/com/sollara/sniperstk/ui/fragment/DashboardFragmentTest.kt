@@ -73,7 +73,9 @@ class DashboardFragmentTest {
         waitUntil {
             shown() == listOf("25.3", 5, "3", "Error codes: [5, 18]", "Error history: [5, 18]", R.mipmap.battery_normal, lit(9))
         }
-        waitUntil { view.grid().take(3) == listOf("ODO" to "4321.5", "Range" to "42.0", "RPM" to "80") }
+        waitUntil {
+            view.grid().take(5) == listOf("ODO" to "4321.5", "Range" to "42.0", "RPM" to "80", "Average speed" to "18.6", "Max speed" to "32.5")
+        }
 
         bike.speedKmh = 12.5f
         bike.dischargeCurrentScale = 2
