@@ -1,3 +1,14 @@
+/*
+ * A stand-in for the e-bike's console (a device): it answers HUP's BLE protocol under Robolectric.
+ * It advertises into Robolectric's LE scanner, accepts the GATT connection through the shadow
+ * device's connection interceptor, and answers every command frame HUP writes with the frame the
+ * protocol calls for, computed from its state: a parameter memory per peripheral (console 1,
+ * driver 2, display 3, battery 4) and the plain vars below, which a test sets and reads back.
+ * Replies go out one frame per notification, on the thread that wrote the command.
+ *
+ * In DFU mode it advertises the DFU service instead of the command service, and offers only the
+ * DFU service when connected.
+ */
 @file:Suppress("DEPRECATION")
 
 package com.sollara.standin
@@ -28,17 +39,6 @@ import kotlin.math.roundToInt
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 
-/**
- * A stand-in for the e-bike's console (a device): it answers HUP's BLE protocol under Robolectric.
- * It advertises into Robolectric's LE scanner, accepts the GATT connection through the shadow
- * device's connection interceptor, and answers every command frame HUP writes with the frame the
- * protocol calls for, computed from its state: a parameter memory per peripheral (console 1,
- * driver 2, display 3, battery 4) and the plain vars below, which a test sets and reads back.
- * Replies go out one frame per notification, on the thread that wrote the command.
- *
- * In DFU mode it advertises the DFU service instead of the command service, and offers only the
- * DFU service when connected.
- */
 class StandInBike(
     val address: String = DEFAULT_ADDRESS,
     val name: String = "STK-BIKE",

@@ -1,3 +1,10 @@
+/*
+ * A stand-in for the bike console's DFU bootloader, a device. Under Robolectric a started DFU
+ * service is only recorded; this takes the DFU library's place for the address that the service
+ * was started for: it reads the firmware zip from the start's extras and sends the events that
+ * the library's listener helper delivers, as the library's local broadcasts (its action and extra
+ * names), to be delivered on the main looper.
+ */
 package com.sollara.standin
 
 import android.app.Application
@@ -11,13 +18,6 @@ import no.nordicsemi.android.dfu.DfuBaseService
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/**
- * A stand-in for the bike console's DFU bootloader, a device. Under Robolectric a started DFU
- * service is only recorded; this takes the DFU library's place for the address that the service
- * was started for: it reads the firmware zip from the start's extras and sends the events that
- * the library's listener helper delivers, as the library's local broadcasts (its action and extra
- * names), to be delivered on the main looper.
- */
 class StandInBootloader(private val application: Application = RuntimeEnvironment.getApplication()) {
     enum class Mode {
         /** Connects, takes the firmware in a few steps and completes. */

@@ -52,7 +52,7 @@ val repositoryModule = module {
     single<ConnectedDeviceRepository>{
         // App.isDemo is read only when this singleton is first resolved. The chosen
         // implementation is then kept for the life of the Koin container, so a later change to
-        // demo mode does not swap it. The same holds for the other isDemo() branches below.
+        // demo mode does not swap it. The same holds for the other App.isDemo branches below.
         if (App.isDemo)
             FakeConnectedDeviceRepositoryImpl(
                 get<ConnectedDeviceData>(),

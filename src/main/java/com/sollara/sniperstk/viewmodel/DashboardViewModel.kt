@@ -25,7 +25,7 @@ class DashboardViewModel(
     val errorCodesHistory = MutableLiveData(arrayOf<Int>())
 
     fun startListenCommandModeRealtimeInfo() {
-        // Passes longInterval = true, while StatisticViewModel passes false.
+        // Passes isInitData = true, while StatisticViewModel passes false.
         connectedDeviceManager.startListenCommandModeRealtimeInfo(true)
     }
 

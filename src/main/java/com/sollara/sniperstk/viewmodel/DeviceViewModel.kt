@@ -44,7 +44,7 @@ class DeviceViewModel(
     }
 
     fun stopListenCommandModeRealtimeInfo() {
-        // Uses the same longInterval = true flag as DashboardViewModel.
+        // Passes isInitData = true, as DashboardViewModel does.
         connectedDeviceManager.stopListenCommandModeRealtimeInfo(true)
     }
 

@@ -20,10 +20,6 @@ internal class BleScanManagerScanCallback(private val manager: BleScanManager) :
         }
     }
 
-    override fun onBatchScanResults(results: MutableList<ScanResult>) {
-        results.forEach { onScanResult(0, it) }
-    }
-
     override fun onScanFailed(errorCode: Int) {
         manager.onScanFailure(ScanError.ScanFailure(errorCode))
     }

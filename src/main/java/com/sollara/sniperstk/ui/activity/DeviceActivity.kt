@@ -62,7 +62,7 @@ class DeviceActivity : BaseActivity(), ConsoleUpdateViewListener {
         deviceViewModel.consoleUpdateData.initData()
         deviceViewModel.addOnDisconnectListener(onDisconnectListener)
 
-        findViewById<TabLayout>(R.id.tab_layout).apply {
+        findViewById<TabLayout>(R.id.tabLayout).apply {
             TabIndex.values().forEach { addTab(newTab().setIcon(it.resourceId)) }
             addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab) = showTab(TabIndex.values()[tab.position])
@@ -95,7 +95,7 @@ class DeviceActivity : BaseActivity(), ConsoleUpdateViewListener {
         if (fragment == null) {
             newFragment(tabIndex).also {
                 fragments[tabIndex] = it
-                transaction.add(R.id.fragment_container, it)
+                transaction.add(R.id.fragmentContainer, it)
                 shownFragment = it
             }
         } else {
