@@ -48,7 +48,7 @@ fun closeApp() {
 }
 
 fun DeviceActivity.select(tab: TabIndex) {
-    findViewById<TabLayout>(R.id.tab_layout).getTabAt(tab.ordinal)!!.select()
+    findViewById<TabLayout>(R.id.tabLayout).getTabAt(tab.ordinal)!!.select()
     shadowOf(Looper.getMainLooper()).idle()
 }
 

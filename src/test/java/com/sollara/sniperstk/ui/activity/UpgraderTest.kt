@@ -148,7 +148,7 @@ class UpgraderTest {
     private fun openUpgrader(device: Device): DeviceActivity {
         GlobalContext.get().koin.get<ConnectedDeviceData>().connectedDevice.value = device
         val activity = Robolectric.buildActivity(DeviceActivity::class.java).also { screen = it }.setup().get()
-        activity.findViewById<TabLayout>(R.id.tab_layout).getTabAt(TabIndex.UPGRADER.ordinal)!!.select()
+        activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(TabIndex.UPGRADER.ordinal)!!.select()
         idle()
         return activity
     }
