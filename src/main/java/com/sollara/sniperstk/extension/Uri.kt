@@ -17,12 +17,13 @@ fun Uri.fileName(context: Context): String? {
     var fileName: String? = null
 
 
-        // A null cursor leaves fileName null.
-        cursor?.let { c ->
+        // A null cursor, no row or no name column leaves fileName null; use closes the cursor.
+        cursor?.use { c ->
             val columnIndex = c.getColumnIndex(MediaStore.MediaColumns.DISPLAY_NAME)
 
-            c.moveToFirst()
-            fileName = c.getString(columnIndex)
+            if (columnIndex >= 0 && c.moveToFirst()) {
+                fileName = c.getString(columnIndex)
+            }
         }
 
 

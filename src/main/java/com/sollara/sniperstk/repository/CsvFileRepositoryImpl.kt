@@ -7,6 +7,7 @@ import com.sollara.sniperstk.repository.interfaces.CsvFileRepository
 import java.io.BufferedWriter
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import java.io.OutputStreamWriter
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -26,8 +27,8 @@ class CsvFileRepositoryImpl : CsvFileRepository {
 
     override fun createStatisticRecordFile(): File {
         // The name has one-second resolution, so two files created in the same second share a
-        // name. Export then overwrites the earlier file.
-        val timestamp = SimpleDateFormat("yyyy-MM-dd_HH:mm:ss", Locale.getDefault()).format(Date())
+        // name. Export then overwrites the earlier file. Shared storage takes no colons in names.
+        val timestamp = SimpleDateFormat("yyyy-MM-dd_HH-mm-ss", Locale.getDefault()).format(Date())
         val filename = "${PREFIX}_$timestamp$EXTENSION"
 
         val baseDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
@@ -55,15 +56,18 @@ class CsvFileRepositoryImpl : CsvFileRepository {
             records.forEach { record ->
                 csvPrinter.printRecord(*record)
             }
+            csvPrinter.flush()
             true
         } catch (e: Exception) {
             if (Timber.treeCount() > 0) Timber.e(e, "exportCsvFile failure: ${e.message}")
             false
         } finally {
             // Runs on success and failure alike. It is skipped when opening the file failed.
-            // Errors from flush or close are not caught here.
-            csvPrinter?.flush()
-            csvPrinter?.close()
+            // A failed write is reported by the flush above, so an error from close is dropped.
+            try {
+                csvPrinter?.close()
+            } catch (e: IOException) {
+            }
         }
     }
 }

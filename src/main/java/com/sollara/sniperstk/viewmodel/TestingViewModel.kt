@@ -59,9 +59,9 @@ class TestingViewModel(val testingData: TestingData, val btCheckManager: BTCheck
             }
 
             withContext(Dispatchers.Main) {
-                // Passes when fail percent is at most the threshold, with null read as 0.
-                // Truncation means 109 fails of 1000 gives 10, which passes a threshold of 10.
-                testingData.result.value = (testingData.failPercent.value ?: 0) <= failureThreshold
+                // Passes when the fail rate, untruncated, is at most the threshold percent, with null
+                // read as 0: 109 fails of 1000 fail a threshold of 10.
+                testingData.result.value = (testingData.failCount.value ?: 0) * 100 <= failureThreshold * checkCount
             }
         }
     }

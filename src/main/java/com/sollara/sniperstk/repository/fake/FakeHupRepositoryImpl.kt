@@ -39,6 +39,7 @@ class FakeHupRepositoryImpl(
         // getRemoteDevice throws on a malformed address, so the demo address resource must be a
         // valid Bluetooth hardware address.
         val bluetoothDevice = bluetoothManager.adapter.getRemoteDevice(fakeAddress)
+        scanJob?.cancel()
         scanJob = runOnUIThread {
             while (isActive) {
                 val scannedDevice = ScannedDevice(bluetoothDevice, 0)

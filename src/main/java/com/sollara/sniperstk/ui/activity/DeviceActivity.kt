@@ -57,7 +57,8 @@ class DeviceActivity : BaseActivity(), ConsoleUpdateViewListener {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        // The tabs' fragments are made afresh below, so none is restored from a saved state.
+        super.onCreate(null)
         setContentView(R.layout.activity_device)
         deviceViewModel.consoleUpdateData.initData()
         deviceViewModel.addOnDisconnectListener(onDisconnectListener)

@@ -1,5 +1,6 @@
 package com.sollara.sniperstk.ui.activity
 
+import android.Manifest
 import android.app.Dialog
 import android.bluetooth.BluetoothDevice
 import android.content.DialogInterface
@@ -36,6 +37,8 @@ import java.util.concurrent.ConcurrentHashMap
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+import pub.devrel.easypermissions.EasyPermissions
+
 class PairingActivity : AbstractCheckBleScanPermissionActivity() {
 
     private val pairingViewModel by viewModel<PairingViewModel>()
@@ -43,6 +46,11 @@ class PairingActivity : AbstractCheckBleScanPermissionActivity() {
 
     private var checkUnpairedDialog: Dialog? = null
     private var connectingProgressFullScreenDialog: ConnectingProgressFullScreenDialog? = null
+    /**
+     * Set by a declined Bluetooth prompt or a location permission denied for good: the check then
+     * waits for a resume that follows a pause.
+     */
+    private var isBlePermissionRefused = false
 
     private val unpairedRecycleViewAdapter = UnpairedRecycleViewAdapter()
     private val pairedRecycleViewAdapter = PairedRecycleViewAdapter()
@@ -225,8 +233,11 @@ class PairingActivity : AbstractCheckBleScanPermissionActivity() {
 
     override fun onBlePermissionDenied(reason: DeniedReason) {
         // A denied permission triggers the check again, so the screen keeps asking until it is
-        // granted.
-        startCheckBlePermissions()
+        // granted, unless the user declined Bluetooth or denied the location for good.
+        isBlePermissionRefused = reason == DeniedReason.BLUETOOTH_NOT_ENABLED ||
+            (reason == DeniedReason.HAS_NO_ACCESS_FINE_LOCATION_PERMISSION &&
+                EasyPermissions.somePermissionPermanentlyDenied(this, listOf(Manifest.permission.ACCESS_FINE_LOCATION)))
+        if (!isBlePermissionRefused) startCheckBlePermissions()
     }
 
     override fun onBlePermissionGranted() {
@@ -247,7 +258,7 @@ class PairingActivity : AbstractCheckBleScanPermissionActivity() {
         // granted.
         initPairedList()
         initUnpairedList()
-        startCheckBlePermissions()
+        if (!isBlePermissionRefused) startCheckBlePermissions()
     }
 
     override fun onPause() {
@@ -256,6 +267,7 @@ class PairingActivity : AbstractCheckBleScanPermissionActivity() {
         // activity pauses.
         this@PairingActivity.pairingViewModel.stopScan()
         this@PairingActivity.pairingViewModel.savePairedDevices()
+        isBlePermissionRefused = false
     }
 
     override fun onBackPressed() {

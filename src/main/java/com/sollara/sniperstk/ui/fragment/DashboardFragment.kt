@@ -28,10 +28,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import timber.log.Timber
 
-/**
- * The constructor is private, so instances come only from newInstance.
- */
-class DashboardFragment private constructor(): BaseFragment(){
+class DashboardFragment : BaseFragment(){
 
     private val tabCount = InfoConfigIndex.values().size
     private val dashboardViewModel: DashboardViewModel by viewModel()

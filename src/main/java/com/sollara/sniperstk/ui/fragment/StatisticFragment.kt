@@ -32,10 +32,7 @@ import pub.devrel.easypermissions.PermissionRequest
 
 import timber.log.Timber
 
-/**
- * The constructor is private, so instances come only from newInstance().
- */
-class StatisticFragment private constructor(): BaseFragment(), EasyPermissions.PermissionCallbacks {
+class StatisticFragment : BaseFragment(), EasyPermissions.PermissionCallbacks {
     companion object {
         fun newInstance(): StatisticFragment {
             return StatisticFragment()
@@ -147,10 +144,12 @@ class StatisticFragment private constructor(): BaseFragment(), EasyPermissions.P
 
     /**
      * A denial asks again with the same request code, so recording stays off until write access is
-     * granted.
+     * granted. A permission denied for good is not asked again until the tab is shown again.
      */
     override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
-        showRequestWriteStoragePermissionDialog()
+        if (!EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
+            showRequestWriteStoragePermissionDialog()
+        }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

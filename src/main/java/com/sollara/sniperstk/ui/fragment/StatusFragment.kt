@@ -16,7 +16,7 @@ import com.sollara.sniperstk.viewmodel.StatusViewModel
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class StatusFragment private constructor(): BaseFragment() {
+class StatusFragment : BaseFragment() {
     private val statusViewModel: StatusViewModel by viewModel()
     private lateinit var binding: FragmentStatusBinding
 

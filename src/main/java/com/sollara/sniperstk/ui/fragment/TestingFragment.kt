@@ -18,7 +18,7 @@ import com.sollara.sniperstk.viewmodel.TestingViewModel
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class TestingFragment private constructor() : BaseFragment() {
+class TestingFragment : BaseFragment() {
     private val testingViewModel: TestingViewModel by viewModel()
 
     /**

@@ -9,7 +9,9 @@ import android.widget.FrameLayout
 import com.sollara.sniperstk.R
 import com.sollara.sniperstk.ui.view.ConsoleUpdateView
 
-class UpgraderFragment private constructor(private val consoleUpdateView: ConsoleUpdateView): BaseFragment() {
+class UpgraderFragment : BaseFragment() {
+    private lateinit var consoleUpdateView: ConsoleUpdateView
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_upgrader, container, false)
     }
@@ -28,8 +30,9 @@ class UpgraderFragment private constructor(private val consoleUpdateView: Consol
         )
 
         // The view is added only if it is not currently shown. A view already visible on screen is
-        // left where it is.
+        // left where it is; one left in an earlier, detached container is taken out of it first.
         if(!view.isShown) {
+            (view.parent as? ViewGroup)?.removeView(view)
             this.view!!.findViewById<FrameLayout>(R.id.frameLayout).addView(
                 view,
                 params
@@ -40,7 +43,7 @@ class UpgraderFragment private constructor(private val consoleUpdateView: Consol
 
     companion object {
         fun newInstance(consoleUpdateView: ConsoleUpdateView): UpgraderFragment {
-            return UpgraderFragment(consoleUpdateView)
+            return UpgraderFragment().also { it.consoleUpdateView = consoleUpdateView }
         }
     }
 }

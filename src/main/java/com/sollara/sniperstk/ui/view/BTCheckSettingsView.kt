@@ -63,12 +63,12 @@ class BTCheckSettingsView @JvmOverloads constructor(context: Context, attr: Attr
     private fun initializeView() {
         View.inflate(context, R.layout.view_bt_check_settings, this)
 
-        // Empty text is skipped, so clearing a box keeps the previous value. toInt() throws
-        // NumberFormatException on text that is not a valid Int, e.g. "3000000000".
+        // Empty text is skipped, so clearing a box keeps the previous value, as does text that is
+        // not a valid number for its field, e.g. "3000000000".
         findViewById<AppCompatEditText>(R.id.editTextCheckCount).addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
                 if (!editable.isNullOrEmpty()) {
-                    checkCount = editable.toString().toInt()
+                    checkCount = editable.toString().toIntOrNull() ?: checkCount
                 }
             }
 
@@ -80,7 +80,7 @@ class BTCheckSettingsView @JvmOverloads constructor(context: Context, attr: Attr
         findViewById<AppCompatEditText>(R.id.editTextFailureThreshold).addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
                 if (!editable.isNullOrEmpty()) {
-                    failureThreshold = editable.toString().toInt()
+                    failureThreshold = editable.toString().toIntOrNull() ?: failureThreshold
                 }
             }
 
@@ -94,7 +94,7 @@ class BTCheckSettingsView @JvmOverloads constructor(context: Context, attr: Attr
                 if (!editable.isNullOrEmpty()) {
                     // The timeouts parse as Long to match their Long fields. The count fields
                     // parse as Int.
-                    internalTimeout = editable.toString().toLong()
+                    internalTimeout = editable.toString().toLongOrNull() ?: internalTimeout
                 }
             }
 
@@ -106,7 +106,7 @@ class BTCheckSettingsView @JvmOverloads constructor(context: Context, attr: Attr
         findViewById<AppCompatEditText>(R.id.editTextRetryCount).addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
                 if (!editable.isNullOrEmpty()) {
-                    retryCount = editable.toString().toInt()
+                    retryCount = editable.toString().toIntOrNull() ?: retryCount
                 }
             }
 
@@ -118,7 +118,7 @@ class BTCheckSettingsView @JvmOverloads constructor(context: Context, attr: Attr
         findViewById<AppCompatEditText>(R.id.editTextTimeout).addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
                 if (!editable.isNullOrEmpty()) {
-                    timeout = editable.toString().toLong()
+                    timeout = editable.toString().toLongOrNull() ?: timeout
                 }
             }
 

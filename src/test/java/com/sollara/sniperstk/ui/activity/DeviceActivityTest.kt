@@ -4,6 +4,7 @@ import android.Manifest
 import android.location.LocationManager
 import com.sollara.hup.BikeRule
 import com.sollara.hup.hup
+import com.sollara.hup.idle
 import com.sollara.hup.waitUntil
 import com.sollara.sniperstk.enumeration.TabIndex
 import com.sollara.sniperstk.ui.closeApp
@@ -16,6 +17,7 @@ import com.sollara.sniperstk.ui.openDeviceScreen
 import com.sollara.sniperstk.ui.select
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -47,6 +49,16 @@ class DeviceActivityTest {
             assertEquals(fragments[tab.ordinal], shown.javaClass)
             assertTrue(shown.requireView().isShown)
         }
+    }
+
+    @Test
+    fun aRecreatedScreenStartsAgainAtTheDashboard() {
+        val screen = openDeviceScreen(rule.connect())
+        TabIndex.values().forEach { screen.get().select(it) }
+        screen.recreate()
+        assertEquals(DashboardFragment::class.java, screen.get().supportFragmentManager.fragments.single().javaClass)
+        idle(2_000)
+        assertFalse(screen.get().isFinishing)
     }
 
     @Test

@@ -32,6 +32,8 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -105,8 +107,20 @@ class PairingActivityTest {
         val first = shadowOf(activity).lastRequestedPermission
         assertTrue(first.requestedPermissions.contains(Manifest.permission.ACCESS_FINE_LOCATION))
 
+        // A plain denial asks again through the rationale; one denied for good asks no more, not even as the
+        // screen resumes from the request.
+        shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION, true)
         activity.onRequestPermissionsResult(first.requestCode, first.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
-        assertNotSame(first, shadowOf(activity).lastRequestedPermission)
+        idle(100)
+        latestAlert().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle(100)
+        val second = shadowOf(activity).lastRequestedPermission
+        assertNotSame(first, second)
+        shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION, false)
+        controller.pause()
+        activity.onRequestPermissionsResult(second.requestCode, second.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        controller.resume()
+        assertSame(second, shadowOf(activity).lastRequestedPermission)
 
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         activity.onRequestPermissionsResult(first.requestCode, first.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
@@ -124,6 +138,12 @@ class PairingActivityTest {
         val request = shadowOf(activity).nextStartedActivityForResult
         assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, request.intent.action)
         assertFalse(hup.isScanning)
+
+        // Declined, it is not asked again as the screen resumes from the prompt.
+        controller.pause()
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_CANCELED, null)
+        controller.resume()
+        assertNull(shadowOf(activity).nextStartedActivityForResult)
 
         bikeRule.bluetooth(on = true)
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, null)

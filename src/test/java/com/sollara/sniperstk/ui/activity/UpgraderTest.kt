@@ -83,6 +83,7 @@ class UpgraderTest {
         assertEquals("application/zip", picker.type)
         assertTrue(picker.hasCategory(Intent.CATEGORY_OPENABLE))
         assertEquals(app.getString(R.string.console_update_view_file_format, "console.zip"), text(activity, R.id.textViewFileName))
+        assertTrue(cursors.isNotEmpty() && cursors.all { it.isClosed })
     }
 
     @Test
@@ -206,7 +207,7 @@ class UpgraderTest {
     class DocumentProvider : ContentProvider() {
         override fun onCreate() = true
         override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) =
-            MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME)).apply { addRow(arrayOf(uri.lastPathSegment)) }
+            MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME)).apply { addRow(arrayOf(uri.lastPathSegment)); cursors += this }
         override fun getType(uri: Uri) = "application/zip"
         override fun insert(uri: Uri, values: ContentValues?): Uri? = null
         override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
@@ -214,6 +215,8 @@ class UpgraderTest {
     }
 
     companion object {
+        /** The cursors that the provider handed out. */
+        private val cursors = mutableListOf<MatrixCursor>()
         private const val AUTHORITY = "com.sollara.sniperstk.test.firmware"
         private const val DFU_ADDRESS = "C0:00:00:00:00:02"
     }

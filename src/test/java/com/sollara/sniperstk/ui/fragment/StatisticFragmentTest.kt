@@ -27,6 +27,8 @@ import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -36,6 +38,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w900dp-h700dp")
@@ -65,9 +68,17 @@ class StatisticFragmentTest {
         val record = view.findViewById<View>(R.id.buttonControlRecord)
         val icon = { shadowOf(record.background).createdFromResId }
 
-        // Without write permission it asks for it and records nothing until it is granted.
+        // Without write permission it asks for it and records nothing until it is granted; denied for good, it
+        // asks again only when the tab is shown again.
+        val denied = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), denied.requestedPermissions.toList())
+        activity.onRequestPermissionsResult(denied.requestCode, denied.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        assertSame(denied, shadowOf(activity).lastRequestedPermission)
+        ReflectionHelpers.setField(activity, "mHasCurrentPermissionsRequest", false) // as the platform does on a result
+        activity.select(TabIndex.DASHBOARD)
+        activity.select(TabIndex.STATISTIC)
         val request = shadowOf(activity).lastRequestedPermission
-        assertEquals(listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), request.requestedPermissions.toList())
+        assertNotSame(denied, request)
         idle(1_200)
         assertEquals(0, recorded())
         assertEquals(R.mipmap.play_96px, icon())
@@ -97,7 +108,7 @@ class StatisticFragmentTest {
         val file = File(alertMessage().removePrefix("Export the recorded data to ").removeSuffix("?"))
         assertEquals("Export the recorded data to $file?", alertMessage())
         assertEquals(downloads, file.parentFile)
-        assertTrue(file.name.matches(Regex("StatisticRecord_.+\\.csv")))
+        assertTrue(file.name.matches(Regex("StatisticRecord_\\d{4}-\\d\\d-\\d\\d_\\d\\d-\\d\\d-\\d\\d\\.csv")))
         assertFalse(file.exists())
         pressAlert(DialogInterface.BUTTON_POSITIVE)
         assertEquals("Data exported", ShadowToast.getTextOfLatestToast())

@@ -50,13 +50,15 @@ class TestingFragmentTest {
         val running = { view.text(R.id.textViewReadFailure) in (1..3).map { "Fail: $it (${it * 25}%)" } }
         val counts = { listOf(view.text(R.id.textViewReadPass), view.text(R.id.textViewReadFailure), verdict.text.toString()) }
 
-        // Settings: the defaults first; cancel keeps them, save stores what was typed, an emptied field keeps its value.
+        // Settings: the defaults first; cancel keeps them, save stores what was typed, an emptied field or a number
+        // too big keeps its value.
         click(view.findViewById(R.id.buttonSettings))
         assertEquals(listOf("100", "10", "500", "0", "5000"), shownSettings())
         latestAlert().findViewById<EditText>(R.id.editTextCheckCount)!!.setText("7")
         pressAlert(DialogInterface.BUTTON_NEGATIVE)
         click(view.findViewById(R.id.buttonSettings))
         assertEquals(listOf("100", "10", "500", "0", "5000"), shownSettings())
+        latestAlert().findViewById<EditText>(R.id.editTextFailureThreshold)!!.setText("3000000000")
         listOf("4", "", "400", "1", "900").zip(settings) { typed, id -> latestAlert().findViewById<EditText>(id)!!.setText(typed) }
         pressAlert(DialogInterface.BUTTON_POSITIVE)
         click(view.findViewById(R.id.buttonSettings))
