@@ -8,7 +8,10 @@
 package com.sollara.standin
 
 import android.app.Application
+import android.content.BroadcastReceiver
+import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.net.Uri
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import java.io.FileInputStream
@@ -36,6 +39,18 @@ class StandInBootloader(private val application: Application = RuntimeEnvironmen
     /** The entries of the last firmware zip it was given; 0 when that was no readable zip. */
     @Volatile var zipEntries = 0
         private set
+
+    /** Set once the app aborts the DFU service (the library's abort action). */
+    @Volatile var aborted = false
+        private set
+
+    init {
+        LocalBroadcastManager.getInstance(application).registerReceiver(object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) {
+                if (intent.getIntExtra(DfuBaseService.EXTRA_ACTION, -1) == DfuBaseService.ACTION_ABORT) aborted = true
+            }
+        }, IntentFilter(DfuBaseService.BROADCAST_ACTION))
+    }
 
     /** Takes the service starts recorded so far and answers each that is for a DFU address. */
     fun serve() {

@@ -242,14 +242,15 @@ class ConsoleUpdate private constructor(
                 Timber.i("filePath: $filePath, fileUri: $fileUri")
                 setZip(fileUri, filePath)
 
-                start(context, DfuService::class.java)
+                dfuServiceController = start(context, DfuService::class.java)
             }
 
             // Watchdog: if onDeviceConnected has not matched dfuAddress within the timeout, the
-            // update fails with ConnectDfuDeviceTimeout.
+            // DFU service is aborted and the update fails with ConnectDfuDeviceTimeout.
             delay(timeoutUntilDfuConnected)
 
             if (isDfuConnected.not()) {
+                dfuServiceController?.abort()
                 onConsoleUpdateFailure(OtaError.ConnectDfuDeviceTimeout)
             }
         }

@@ -131,6 +131,7 @@ class UpgraderTest {
         start(activity)
         waitFor(60_000) { ShadowToast.shownToastCount() == 3 }
         assertEquals(OtaError.ConnectDfuDeviceTimeout.toString(), ShadowToast.getTextOfLatestToast())
+        assertTrue(bootloader.aborted)
         assertFalse(isUpdating(activity) || activity.isFinishing)
     }
 
