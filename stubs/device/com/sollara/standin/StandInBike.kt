@@ -55,6 +55,8 @@ class StandInBike(
     @Volatile var assistLevel = 3
     @Volatile var odoKm = 4321.5f
     @Volatile var remainKm = 42.0f
+    /** The drive unit's range, as its status frame carries it: 2 high bits and 6 low bits of tenths. */
+    @Volatile var rangeKm = 30.0f
     @Volatile var errorCodes = listOf(5, 18)
     /** In 10 mV, as the battery status frame carries it. */
     @Volatile var batteryVoltage = 3650
@@ -293,12 +295,15 @@ class StandInBike(
             for (series in 0 until 10) littleEndian(batteryVoltage / 10, 2).copyInto(it, 10 + 2 * series)
         }
         READ_BATREC -> littleEndian(120, 2) + littleEndian(80, 2)
+        // Design capacity 14.0, made 2023-11, 120 cycles; then the charging bit and the days without charge.
+        READ_QWBATINFO -> byteArrayOf(140.toByte(), 0, 23, 11, 120, 0) +
+            byteArrayOf((DAYS_WITHOUT_CHARGE shl 5 or bit(charging)).toByte(), (DAYS_WITHOUT_CHARGE shr 3).toByte())
         READ_BATINFO -> ByteArray(11).also {
             it[0] = bit(charging).toByte()
             it[5] = 0x01
             it[6] = 'S'.code.toByte()
             it[7] = 0x02
-            it[9] = 'H'.code.toByte()
+            it[8] = 'H'.code.toByte()
             it[10] = 97
         }
         WRITE_APPCTL -> {
@@ -321,7 +326,9 @@ class StandInBike(
     private fun driverInfo() = ByteArray(26).also {
         val speed = tenths(speedKmh)
         it[1] = speed.toByte()
-        it[2] = (speed shr 8 and 0x03).toByte()
+        val range = tenths(rangeKm)
+        it[2] = (speed shr 8 and 0x03 or (range and 0x3F shl 2)).toByte()
+        it[4] = (range shr 8 and 0x03 shl 2).toByte()
         it[11] = rpm.toByte()
         val volts = batteryVoltage / 100
         it[12] = volts.toByte()
@@ -415,6 +422,8 @@ class StandInBike(
         private const val READ_BATREC = 0xC7
         private const val READ_BATINFO = 0xCF
         private const val WRITE_APPCTL = 0xD0
+        private const val READ_QWBATINFO = 0xE7
+        private const val DAYS_WITHOUT_CHARGE = 20
 
         private fun tenths(value: Float) = (value * 10).roundToInt()
 

@@ -18,7 +18,7 @@ class BatteryInfoReader : CommandReader<BatteryInfoReader.BatteryInfo>(byteArray
          */
         val isCharging: Boolean = (byteArray[0].toInt() and 0b00000001).toByte() == (1).toByte()
         val softwareVersion: String = (byteArrayOf(byteArray[6]) + byteArray[5]).toBatteryVersionFormat()
-        val hardwareVersion: String = (byteArrayOf(byteArray[9]) + byteArray[7]).toBatteryVersionFormat()
+        val hardwareVersion: String = (byteArrayOf(byteArray[8]) + byteArray[7]).toBatteryVersionFormat()
         /**
          * The signed byte is widened to Int, so a raw value above 127 comes out negative.
          */

@@ -4,7 +4,6 @@ import com.sollara.hup.commandhelper.enumeration.Peripheral
 import com.sollara.hup.sdk.enumeration.OperationCode
 import com.sollara.hup.sdk.extension.combine2Byte
 import com.sollara.hup.sdk.instruction.CommandReader
-import kotlin.experimental.and
 
 class ConsoleQwicBatteryInfoReader : CommandReader<ConsoleQwicBatteryInfoReader.QwicBatteryInfo>(byteArrayOf()) {
     override val slave: Byte = Peripheral.CONSOLE.value
@@ -34,7 +33,7 @@ class ConsoleQwicBatteryInfoReader : CommandReader<ConsoleQwicBatteryInfoReader.
             cycleCount = combine2Byte(byteArray[5], byteArray[4])
             // Bits 5-7 of byte 6 form the low three bits and byte 7 the higher ones. For example,
             // byte 6 = 0x40 and byte 7 = 2 give 2 + 16 = 18.
-            longestDaysNoCharge = ((byteArray[6].toByte() and 0b11100000.toByte()).toInt() shr 5) +
+            longestDaysNoCharge = ((byteArray[6].toInt() and 0b11100000) shr 5) +
                 (byteArray[7].toInt() shl 3)
             isCharging = (byteArray[6].toInt() and 1) == 1
         }

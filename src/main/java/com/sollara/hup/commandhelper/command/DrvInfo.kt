@@ -70,8 +70,8 @@ data class DrvInfo(
     /**
      * Range [km]
      */
-    val rangeKm: Float = combine2Byte(((byteArray[4].toInt() shl 2) and 0x03).toByte(),
-        ((byteArray[2].toInt() shl 2) and 0x3F).toByte())
+    val rangeKm: Float = combine2Byte(((byteArray[4].toInt() shr 2) and 0x03).toByte(),
+        ((byteArray[2].toInt() shr 2) and 0x3F).toByte())
         .toInt()
         .div(10f, 1)
 

@@ -50,6 +50,7 @@ class CommandModeTest {
         assertEquals("A.04", read(Driver.SoftwareVersion))
         assertEquals(3650, read(Battery.BatteryStatus)!!.batteryVoltage)
         assertEquals("53.01." to "48.02.", read(Battery.BatteryInfo)!!.run { softwareVersion to hardwareVersion })
+        assertEquals(20, read(Console.QwicBatteryInfo)!!.longestDaysNoCharge)
     }
 
     @Test
@@ -66,6 +67,7 @@ class CommandModeTest {
         val speeds = mutableListOf<Float>()
         var soc = 0
         var odo = 0f
+        var range = 0f
         var light: BikeLightStateReader? = null
         var codes: List<Int>? = null
         device.addCommandModeRealtimeInfoListener(object : CommandModeRealtimeInfoListenerAdapter() {
@@ -79,6 +81,10 @@ class CommandModeTest {
 
             override fun onOdoKmChanged(odoKm: Float) {
                 odo = odoKm
+            }
+
+            override fun onRangeKmChange(rangeKm: Float) {
+                range = rangeKm
             }
 
             override fun onLightStateChanged(bikeLightState: BikeLightStateReader) {
@@ -96,6 +102,9 @@ class CommandModeTest {
         assertEquals(4321.5f, odo)
         assertEquals(BikeLightStateReader.ON, light)
         assertEquals(listOf(5, 18), codes)
+        assertEquals(30.0f, range)
+        bike.errorCodes = emptyList()
+        waitUntil { codes!!.isEmpty() }
 
         bike.speedKmh = 12.5f
         waitUntil { speeds.last() == 12.5f }

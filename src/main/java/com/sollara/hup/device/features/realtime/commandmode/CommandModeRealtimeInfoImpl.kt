@@ -206,11 +206,8 @@ open class CommandModeRealtimeInfoImpl :
             setRetryCount(0)
             onSuccess {
                 for (listener in realtimeInfoListeners) {
-                    // Listeners are called only for a non-empty list, so a reply with no errors
-                    // produces no callback.
-                    if (it.errorCodes.isNotEmpty()) {
-                        listener.onErrorCodesChanged(it.errorCodes.toTypedArray())
-                    }
+                    // An empty list is passed on too, so cleared errors stop being shown.
+                    listener.onErrorCodesChanged(it.errorCodes.toTypedArray())
                 }
             }
             onFailure {
