@@ -14,7 +14,8 @@ data class TpmsConfigInConsole (
 	override fun toString(): String {
 		return "FrontTpmsConfig[enable: ${frontTpmsConfig.enable}, " +
 			"address: ${frontTpmsConfig.address}, " +
-			"pressureThreshold: ${frontTpmsConfig.pressureMinThreshold}, " +
+			"pressureMaxThreshold: ${frontTpmsConfig.pressureMaxThreshold}, " +
+			"pressureMinThreshold: ${frontTpmsConfig.pressureMinThreshold}, " +
 			"batteryThreshold: ${frontTpmsConfig.batteryThreshold}, " +
 			"temperatureThreshold: ${frontTpmsConfig.temperatureThreshold}" +
 			"], " +

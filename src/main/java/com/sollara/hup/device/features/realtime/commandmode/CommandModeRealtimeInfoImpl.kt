@@ -103,9 +103,11 @@ open class CommandModeRealtimeInfoImpl :
 
         // Cancellation runs on the main dispatcher, so stop does not block its caller. Off the
         // main thread the job may still be active for a short time after stop returns, and a start
-        // in that window is ignored.
+        // in that window is ignored. The job is taken now, so a start after that window keeps its
+        // own job.
+        val job = realtimeInfoJob
         CoroutineScope(Dispatchers.Main.immediate).launch {
-            realtimeInfoJob?.cancelAndJoin()
+            job?.cancelAndJoin()
         }
     }
 
