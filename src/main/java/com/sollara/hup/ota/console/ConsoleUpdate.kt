@@ -340,6 +340,8 @@ class ConsoleUpdate private constructor(
      */
     internal fun onConsoleUpdateFailure(error: HupError) {
         Timber.e("onConsoleUpdateFailure: $error")
+        // The update has ended, so its connect watchdog must not report (or abort) again later.
+        timeoutJob?.cancel()
 
         CoroutineScope(Dispatchers.Main.immediate).launch {
             consoleUpdateCallback.onError(error)

@@ -136,6 +136,16 @@ class UpgraderTest {
     }
 
     @Test
+    fun aFailureBeforeTheBootloaderConnectsIsReportedOnce() {
+        val activity = openUpgrader(DfuDevice(DFU_ADDRESS))
+        pickZip(activity, broken = true)
+        start(activity)
+        waitFor(60_000) { ShadowToast.shownToastCount() == 1 }
+        com.sollara.hup.idle(16_000)
+        assertEquals(1, ShadowToast.shownToastCount())
+    }
+
+    @Test
     fun demoModeRunsTheFakeUpdateToSuccess() {
         App.isDemo = true
         val activity = openUpgrader(FakeDevice(app, app.getString(R.string.demo_device_address)))
@@ -154,13 +164,16 @@ class UpgraderTest {
         return activity
     }
 
-    /** Opens the picker and chooses console.zip, a zip of two entries; returns the picker's Intent. */
-    private fun pickZip(activity: DeviceActivity): Intent {
+    /**
+     * Opens the picker and chooses console.zip, a zip of two entries (or, [broken], no zip);
+     * returns the picker's Intent.
+     */
+    private fun pickZip(activity: DeviceActivity, broken: Boolean = false): Intent {
         val uri = Uri.parse("content://$AUTHORITY/console.zip")
         val zip = ByteArrayOutputStream().also { bytes ->
             ZipOutputStream(bytes).use { zip -> listOf("manifest.json", "console.bin").forEach { zip.putNextEntry(ZipEntry(it)); zip.write(1) } }
         }.toByteArray()
-        shadowOf(app.contentResolver).registerInputStreamSupplier(uri) { zip.inputStream() }
+        shadowOf(app.contentResolver).registerInputStreamSupplier(uri) { (if (broken) zip.copyOf(8) else zip).inputStream() }
         activity.findViewById<TextView>(R.id.textViewOpenZipFile).performClick()
         val picker = shadowOf(activity).nextStartedActivityForResult.intent
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(uri))
