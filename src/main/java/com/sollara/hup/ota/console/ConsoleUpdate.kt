@@ -242,14 +242,15 @@ class ConsoleUpdate private constructor(
                 Timber.i("filePath: $filePath, fileUri: $fileUri")
                 setZip(fileUri, filePath)
 
-                start(context, DfuService::class.java)
+                dfuServiceController = start(context, DfuService::class.java)
             }
 
             // Watchdog: if onDeviceConnected has not matched dfuAddress within the timeout, the
-            // update fails with ConnectDfuDeviceTimeout.
+            // DFU service is aborted and the update fails with ConnectDfuDeviceTimeout.
             delay(timeoutUntilDfuConnected)
 
             if (isDfuConnected.not()) {
+                dfuServiceController?.abort()
                 onConsoleUpdateFailure(OtaError.ConnectDfuDeviceTimeout)
             }
         }
@@ -339,6 +340,8 @@ class ConsoleUpdate private constructor(
      */
     internal fun onConsoleUpdateFailure(error: HupError) {
         Timber.e("onConsoleUpdateFailure: $error")
+        // The update has ended, so its connect watchdog must not report (or abort) again later.
+        timeoutJob?.cancel()
 
         CoroutineScope(Dispatchers.Main.immediate).launch {
             consoleUpdateCallback.onError(error)

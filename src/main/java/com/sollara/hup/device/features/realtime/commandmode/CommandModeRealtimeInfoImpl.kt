@@ -103,9 +103,11 @@ open class CommandModeRealtimeInfoImpl :
 
         // Cancellation runs on the main dispatcher, so stop does not block its caller. Off the
         // main thread the job may still be active for a short time after stop returns, and a start
-        // in that window is ignored.
+        // in that window is ignored. The job is taken now, so a start after that window keeps its
+        // own job.
+        val job = realtimeInfoJob
         CoroutineScope(Dispatchers.Main.immediate).launch {
-            realtimeInfoJob?.cancelAndJoin()
+            job?.cancelAndJoin()
         }
     }
 
@@ -206,11 +208,8 @@ open class CommandModeRealtimeInfoImpl :
             setRetryCount(0)
             onSuccess {
                 for (listener in realtimeInfoListeners) {
-                    // Listeners are called only for a non-empty list, so a reply with no errors
-                    // produces no callback.
-                    if (it.errorCodes.isNotEmpty()) {
-                        listener.onErrorCodesChanged(it.errorCodes.toTypedArray())
-                    }
+                    // An empty list is passed on too, so cleared errors stop being shown.
+                    listener.onErrorCodesChanged(it.errorCodes.toTypedArray())
                 }
             }
             onFailure {
