@@ -15,6 +15,7 @@ import com.sollara.hup.sdk.scan.BleScanCallBackAdapter
 import com.sollara.hup.waitUntil
 import com.sollara.sniperstk.data.Device
 import java.util.UUID
+import java.util.concurrent.PriorityBlockingQueue
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -55,6 +56,12 @@ class ConnectionTest {
         assertEquals(listOf(device), disconnected)
         assertFalse(rule.bike.isConnected)
         assertTrue(hup.connectedDevices.isEmpty())
+        // Nor is a thread left to the device's request queue: its own, or one waiting for requests.
+        waitUntil {
+            Thread.getAllStackTraces().none { (thread, stack) ->
+                thread.name == rule.bike.address || stack.any { it.className == PriorityBlockingQueue::class.java.name && it.methodName == "take" }
+            }
+        }
     }
 
     @Test

@@ -3,7 +3,6 @@ package com.sollara.hup.sdk.request
 import com.sollara.hup.sdk.enumeration.Priority
 import com.sollara.hup.sdk.enumeration.RequestState
 import com.sollara.hup.sdk.error.RequestError
-import com.sollara.hup.sdk.extension.runOnUIThread
 import com.sollara.hup.sdk.request.interfaces.CanBeQueuedRequest
 import com.sollara.hup.sdk.request.interfaces.RequestCallback
 import com.sollara.hup.sdk.request.interfaces.RunningRequest
@@ -93,8 +92,8 @@ abstract class BaseCanBeQueuedRequest<SuccessResultType, RequestResultType>: Bas
     }
 
     override fun onExecuteCanceled() {
-        runOnUIThread { requestCallback?.onCanceled() }
-        requestState = RequestState.CANCELED
+        // Also ends a waiting await() with the canceled result, as a connect's cancel does.
+        onRequestCanceled()
     }
 
     override suspend fun retry() {

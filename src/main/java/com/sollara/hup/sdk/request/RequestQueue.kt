@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.newSingleThreadContext
-import kotlinx.coroutines.withContext
+import kotlinx.coroutines.runInterruptible
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.channels.TickerMode
 import kotlinx.coroutines.channels.ticker
@@ -38,6 +38,9 @@ class RequestQueue(private val address: String) {
 
     private var receiveChannelJob: Job? = null
 
+    /** The loop's own thread, closed with the loop. */
+    private val dispatcher = newSingleThreadContext(address)
+
     //开始监听请求通道
     fun startReceiveChannel() {
         if (Timber.treeCount() > 0) {
@@ -51,17 +54,20 @@ class RequestQueue(private val address: String) {
             mode = TickerMode.FIXED_DELAY
         )
         // On every tick, run the next queued request once the previous one has released the semaphore
-        receiveChannelJob = CoroutineScope(newSingleThreadContext(address)).launch {
+        receiveChannelJob = CoroutineScope(dispatcher).launch {
             for (tick in receiveChannel!!) {
                 if (isActive) {
                     semaphore.acquire()
                     // take() blocks until a request arrives, so it waits on an IO thread rather
-                    // than on this queue's single thread.
-                    withContext(Dispatchers.IO) {
+                    // than on this queue's single thread, and is interrupted when the loop is
+                    // cancelled.
+                    runInterruptible(Dispatchers.IO) {
                         runningRequest = priorityBlockingQueue.take()
                     }
-                    val result = runningRequest!!.execute()
-                    onRequestExecuted(runningRequest!!, result)
+                    // stopReceiveChannel clears runningRequest once it has canceled it, and then
+                    // the request is neither run nor reported here.
+                    val result = runningRequest?.execute()
+                    runningRequest?.let { onRequestExecuted(it, result) }
                     safeReleaseSemaphore()
                 }
             }
@@ -76,12 +82,17 @@ class RequestQueue(private val address: String) {
                     request.onExecuteCanceled()
                 }
             }
+            for (request in priorityBlockingQueue) {
+                request.onExecuteCanceled()
+            }
         }
         repeatedRequests.clear()
+        priorityBlockingQueue.clear()
         runningRequest?.onExecuteCanceled()
         runningRequest = null
         receiveChannel?.cancel()
         receiveChannelJob?.cancel()
+        dispatcher.close()
         safeReleaseSemaphore()
     }
 

@@ -124,4 +124,22 @@ class CommandModeTest {
         assertEquals(RequestError.Timeout, error)
         assertTrue(bike.frames.size > 1)
     }
+
+    @Test
+    fun aCanceledReadEndsItsAwaitAsCanceled() {
+        bike.silent = true
+        val result = onMain { device.read(Console.ModuleId).apply { cancel() }.await() }
+        assertEquals(false to null, result.isRequestSuccess to result.error)
+    }
+
+    @Test
+    fun disconnectCancelsTheRequestsWaitingInTheQueue() {
+        bike.silent = true
+        device.read(Console.ModuleId)
+        val waiting = device.read(Console.BikeId)
+        waitUntil { bike.frames.isNotEmpty() }
+        device.disconnect()
+        val result = onMain { waiting.await() }
+        assertEquals(false to null, result.isRequestSuccess to result.error)
+    }
 }
