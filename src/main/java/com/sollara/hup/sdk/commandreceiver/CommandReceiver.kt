@@ -91,6 +91,8 @@ class CommandReceiver private constructor(private val gatt: BluetoothGatt, priva
         receivedCommandOutputStream.reset()
     }
 
+    // Holds the lock that reportCommand takes a key's listeners out under, so no listener is lost.
+    @Synchronized
     fun addReceiveCommandListener(commandKey: CommandKey, onReceiveCommandListener: OnReceiveCommandListener) {
         if (onReceiveCommandListeners[commandKey] == null) {
             onReceiveCommandListeners[commandKey] = CopyOnWriteArrayList<OnReceiveCommandListener>().apply { add(onReceiveCommandListener) }
@@ -167,7 +169,7 @@ class CommandReceiver private constructor(private val gatt: BluetoothGatt, priva
         // Frame layout: header at bytes 0 and 1, ctl at 2, opc at 3, length at 4. The total is 6
         // plus byte 4, so a length of 3 gives a 9-byte frame.
         if (rawData.size >= defaultInstLength) {
-            val cmdLength = rawData[4]
+            val cmdLength = rawData[4].toInt() and 0xFF
             if (Timber.treeCount() > 0) Timber.d("cmdLength: $cmdLength")
 
             val completeCommandLength = defaultInstLength + cmdLength
@@ -214,13 +216,12 @@ class CommandReceiver private constructor(private val gatt: BluetoothGatt, priva
         if (Timber.treeCount() > 0) Timber.d("receivedCommandKey: $receivedCommandKey")
 
         receivedCommandKey?.let { commandKey ->
-            onReceiveCommandListeners[commandKey]?.let { listeners ->
+            // Listeners are one-shot: the whole list for this key is taken out before one dispatch,
+            // even when it was empty, so callers must re-register for each expected reply. One
+            // added meanwhile waits for the next reply.
+            synchronized(this) { onReceiveCommandListeners.remove(commandKey) }?.let { listeners ->
                 listeners.forEach { it.onReceiveCommand(command) }
             }
-
-            // Listeners are one-shot: the whole list for this key is dropped after one dispatch,
-            // even when it was empty, so callers must re-register for each expected reply.
-            onReceiveCommandListeners.remove(commandKey)
         }
     }
 

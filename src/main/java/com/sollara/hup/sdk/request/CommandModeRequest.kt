@@ -239,7 +239,7 @@ class CommandModeRequest<SuccessResultType>(
         val checksum = command[command.size - 1] // 最後一個 byte
 
         // 這裡的 length 是指該命令除了前面五個 bytes 之外的參數資料長度
-        val commandLength = command[4].toInt()
+        val commandLength = command[4].toInt() and 0xFF
 
         // 參數資料必須位於表頭與 checksum 之間
         if (commandLength < 0 || preHeaderSize + commandLength > command.size - 1) {

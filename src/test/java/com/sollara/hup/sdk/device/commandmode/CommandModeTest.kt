@@ -11,10 +11,13 @@ import com.sollara.hup.device.features.bikelight.BaseLightState
 import com.sollara.hup.device.features.realtime.commandmode.CommandModeRealtimeInfoListenerAdapter
 import com.sollara.hup.idle
 import com.sollara.hup.onMain
+import com.sollara.hup.sdk.enumeration.OperationCode
 import com.sollara.hup.sdk.error.HupError
 import com.sollara.hup.sdk.error.RequestError
+import com.sollara.hup.sdk.instruction.ParameterCommandReader
 import com.sollara.hup.waitUntil
 import com.sollara.sniperstk.data.Device
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -123,6 +126,18 @@ class CommandModeTest {
         waitUntil { error != null }
         assertEquals(RequestError.Timeout, error)
         assertTrue(bike.frames.size > 1)
+    }
+
+    @Test
+    fun aReplyOfMoreThan127DataBytesIsRead() {
+        val block = object : ReadableInfo<ByteArray> {
+            override val readCommandInst = object : ParameterCommandReader<ByteArray>(0, 200) {
+                override val operationCode = OperationCode.READ_PARAMETER.value
+                override val slave: Byte = 1
+                override val convertResult: (ByteArray) -> ByteArray = { it }
+            }
+        }
+        assertArrayEquals(bike.memory(1).copyOf(200), read(block))
     }
 
     @Test
