@@ -81,6 +81,16 @@ class ConnectionTest {
     }
 
     @Test
+    fun aDeviceThatCannotBeCreatedFailsToConnect() {
+        assertEquals(ConnectionError.CreateDeviceInstanceError, rule.connecting<Device>({ throw InstantiationException() }).exceptionOrNull())
+    }
+
+    @Test
+    fun aConvertedDeviceGetsTheNegotiatedMtu() {
+        assertEquals(512, rule.connecting<Device> { setDeviceConverter { Device() } }.getOrThrow().mtu)
+    }
+
+    @Test
     fun aTimedOutConnectLeavesTheQueueEmptyAndTheNextConnectSucceeds() {
         rule.bike.silent = true
         assertEquals(ConnectionError.Timeout, rule.connecting<Device> { setTimeOutMilliSeconds(500) }.exceptionOrNull())

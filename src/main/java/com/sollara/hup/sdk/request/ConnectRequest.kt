@@ -406,7 +406,7 @@ class ConnectRequest<DeviceType : BaseDevice>(
             deviceConverterMethod?.let {
                 endDevice = it(device)
                 // 转换后的设备沿用原设备的命令接收器与DFU模式
-                endDevice.setUpDevice(gatt, endDevice.mtu)
+                endDevice.setUpDevice(gatt, mtu)
                 endDevice.setUpCommandMode()
                 // The converted device reuses the receiver started on the original, and its DFU
                 // flag.
@@ -514,9 +514,15 @@ class ConnectRequest<DeviceType : BaseDevice>(
                     }
                     setUpDeviceJob = runOnDefaultThread {
                         // The default uses Class.newInstance, which needs an accessible
-                        // no-argument constructor. Exceptions here are outside onDeviceCreated's
-                        // try.
-                        val deviceInstance = createDeviceInstanceMethod(deviceClass)
+                        // no-argument constructor. A failure to create the device fails the
+                        // attempt, as a failure in onDeviceCreated does.
+                        val deviceInstance = try {
+                            createDeviceInstanceMethod(deviceClass)
+                        } catch (e: Exception) {
+                            Timber.e(e, "Create device instance failure.")
+                            onGetRequestResultFailure(ConnectionError.CreateDeviceInstanceError)
+                            return@runOnDefaultThread
+                        }
                         onDeviceCreated(deviceInstance, gatt)
                     }
                 } else {
