@@ -11,12 +11,14 @@ import com.sollara.hup.sdk.extension.runOnUIThreadImmediate
 import com.sollara.hup.sdk.util.BluetoothUtil
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.channels.TickerMode
 import kotlinx.coroutines.channels.ticker
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import no.nordicsemi.android.support.v18.scanner.BluetoothLeScannerCompat
 import no.nordicsemi.android.support.v18.scanner.ScanFilter
 import no.nordicsemi.android.support.v18.scanner.ScanSettings
@@ -98,18 +100,20 @@ class BleScanManager private constructor(
 
     fun startScan() {
         Timber.i("startScan")
+        // A refused start is reported without onScanFailure, whose teardown would clear the
+        // shared flag of a scan that is running.
         if (!isSetServices()) {
-            onScanFailure(ScanError.ScanServiceNotSet)
+            runOnUIThreadImmediate { bleScanCallback.onScanFailure(ScanError.ScanServiceNotSet) }
             return
         }
 
         if (!BluetoothUtil.isBluetoothEnable()) {
-            onScanFailure(BluetoothError.BluetoothIsNotEnabled)
+            runOnUIThreadImmediate { bleScanCallback.onScanFailure(BluetoothError.BluetoothIsNotEnabled) }
             return
         }
 
         if (isScanning) {
-            onScanFailure(ScanError.AnotherScanJobIsRunning)
+            runOnUIThreadImmediate { bleScanCallback.onScanFailure(ScanError.AnotherScanJobIsRunning) }
             return
         }
         isScanning = true
@@ -118,8 +122,9 @@ class BleScanManager private constructor(
         // before delaying again.
         advertisingCounterChannel = ticker(1000, 0, mode = TickerMode.FIXED_DELAY)
 
+        // The scan runs beside the counting, as it waits out its timeout before it returns.
         scanJob = runOnDefaultThread {
-            startLeScan()
+            launch { startLeScan() }
             startListeningDeviceRssi()
         }
     }
@@ -177,6 +182,8 @@ class BleScanManager private constructor(
             delay(scanTimeout)
             stopScan()
         } catch (e: IllegalStateException) {
+            // A stop during the timeout cancels the wait, which is no failure.
+            if (e is CancellationException) throw e
             onScanFailure(ScanError.StartLeScanFailure(e.message ?: "Start le scan failure!"))
         }
     }

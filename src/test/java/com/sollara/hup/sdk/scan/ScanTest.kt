@@ -12,10 +12,12 @@ import com.sollara.hup.waitUntil
 import com.sollara.standin.StandInBike
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -56,5 +58,47 @@ class ScanTest {
         waitUntil(6_000) { lost != null }
         assertEquals(rule.bike.address, lost!!.address)
         assertEquals(setOf(rule.bike.address), found)
+    }
+
+    @Test
+    fun aStartRefusedForARunningScanLeavesItRunning() {
+        var failure: HupError? = null
+        hup.scan(setOf(ScanService.CROCO_H.uuid), BleScanCallBackAdapter())
+        BleScanManager.Builder(RuntimeEnvironment.getApplication(), setOf(ScanService.CROCO_H.uuid), object : BleScanCallBackAdapter() {
+            override fun onScanFailure(error: HupError) {
+                failure = error
+            }
+        }).build().startScan()
+        waitUntil { failure != null }
+        assertEquals(ScanError.AnotherScanJobIsRunning, failure)
+        assertTrue(hup.isScanning)
+    }
+
+    @Test
+    fun aScanWithATimeoutReportsALostDeviceAndEndsWithoutFailureWhenStopped() {
+        var found = false
+        var lost: BluetoothDevice? = null
+        var failure: HupError? = null
+        rule.bike.startAdvertising()
+        hup.scan(setOf(ScanService.CROCO_H.uuid), object : BleScanCallBackAdapter() {
+            override fun onScanning(scannedDevice: ScannedDevice) {
+                found = true
+            }
+
+            override fun onAdvertisingNotReceiving(bluetoothDevice: BluetoothDevice) {
+                lost = bluetoothDevice
+            }
+
+            override fun onScanFailure(error: HupError) {
+                failure = error
+            }
+        }) { setScanTimeoutMilliSeconds(60_000) }
+        waitUntil { found }
+        rule.bike.stopAdvertising()
+        waitUntil(6_000) { lost != null }
+        hup.stopScan()
+        waitUntil { !hup.isScanning }
+        idle(500)
+        assertNull(failure)
     }
 }
