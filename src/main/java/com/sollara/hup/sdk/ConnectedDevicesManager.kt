@@ -157,8 +157,8 @@ internal object ConnectedDevicesManager {
 
     internal fun onDeviceDisconnected(gatt: BluetoothGatt) {
         // Untracked addresses are ignored, which also makes a repeated call after removal do
-        // nothing.
-        val device = connectedDevices[gatt.device.address] ?: return
+        // nothing. Taking the device out at once lets only one of two concurrent calls go on.
+        val device = connectedDevices.remove(gatt.device.address) ?: return
         if (Timber.treeCount() > 0) {
             Timber.d("onDisconnect: ${device.name}, ${device.address}")
         }

@@ -121,7 +121,7 @@ open class BaseDevice {
 
     open fun disconnect() {
         if (bluetoothGatt != null) ConnectedDevicesManager.disconnect(this)
-        else Timber.w("${javaClass.simpleName}($address) is already disconnected.")
+        else Timber.w("${javaClass.simpleName}(${if (this::address.isInitialized) address else ""}) is already disconnected.")
     }
 
     var commandMode: CommandMode = CommandMode()
