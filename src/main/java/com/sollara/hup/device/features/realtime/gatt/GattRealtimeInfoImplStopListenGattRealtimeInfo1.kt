@@ -1,1 +1,0 @@
-package com.sollara.hup.device.features.realtime.gatt
