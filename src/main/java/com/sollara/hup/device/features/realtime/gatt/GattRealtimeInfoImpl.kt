@@ -303,13 +303,12 @@ internal class GattRealtimeInfoImpl : GattRealtimeInfo {
         // shorter than 10 bytes throws inside the try, so the result becomes null.
         val tpms: Tpms? = try {
             // 前 6 byte 是Mac addr
-            val ftpms = Tpms(
+            Tpms(
                 address = value.copyOfRange(0, 6).toHexString(),
                 batteryPercent = value[6].toInt(), // 電池電量百分比
                 batteryVoltage = combine2Byte(value[7], value[8]).div(100f, 2), // 電池電壓
                 pressurePsi = value[9].toInt(), // 胎壓
             )
-            ftpms
         } catch (e: Exception) {
             Timber.e(e, "format FTPMS result failed: ${value.toUByteArray().contentToString()}")
             null
@@ -324,13 +323,12 @@ internal class GattRealtimeInfoImpl : GattRealtimeInfo {
         // Same 10-byte layout as the front sensor. A short payload gives null in the same way.
         val tpms: Tpms? = try {
             // 前 6 byte 是Mac addr
-            val rtpms = Tpms(
+            Tpms(
                 address = value.copyOfRange(0, 6).toHexString(),
                 batteryPercent = value[6].toInt(), // 電池電量百分比
                 batteryVoltage = combine2Byte(value[7], value[8]).div(100f, 2), // 電池電壓
                 pressurePsi = value[9].toInt(), // 胎壓
             )
-            rtpms
         } catch (e: Exception) {
             Timber.e(e, "convert RTPMS result failed: ${value.toUByteArray().contentToString()}")
             null
