@@ -13,7 +13,7 @@ import timber.log.Timber
 class StandardPowerMode: BasePowerMode<StandardModeState>() {
 
     override fun generateCommandReader(): CommandReader<StandardModeState> {
-        return object : ParameterCommandReader<StandardModeState>(0x0218, 9){
+        return object : ParameterCommandReader<StandardModeState>(startAddress, availablePowerLevel){
             override val slave: Byte = Peripheral.CONSOLE.value
             override val operationCode: Byte = OperationCode.READ_PARAMETER.value
             override val convertResult: (ByteArray) -> StandardModeState = {
@@ -31,7 +31,7 @@ class StandardPowerMode: BasePowerMode<StandardModeState>() {
     }
 
     override fun generateCommandWriter(mode: StandardModeState): CommandWriter<StandardModeState> {
-        return object : ParameterCommandWriter<StandardModeState>(0x0218, generatePowerLevel(mode)){
+        return object : ParameterCommandWriter<StandardModeState>(startAddress, generatePowerLevel(mode)){
             override val slave: Byte = Peripheral.CONSOLE.value
             override val operationCode: Byte = OperationCode.WRITE_PARAMETER.value
             override val hasResponse: Boolean = true
@@ -43,12 +43,11 @@ class StandardPowerMode: BasePowerMode<StandardModeState>() {
      * the remaining slots up to 9 are filled with 0xFF.
      */
     override fun generatePowerLevel(mode: StandardModeState): ByteArray {
-        val result = ByteArray(9)
+        val result = ByteArray(availablePowerLevel)
 
         // Throws if absoluteSupportLevel is null; above 9 the write below runs past the 9-byte
         // array.
-        val iterator = 0 until absoluteSupportLevel!!
-        iterator.forEach {
+        (0 until absoluteSupportLevel!!).forEach {
             // Levels for one mode step by 3, e.g. CLIMBING (3) with 3 levels gives 03 06 09, then
             // six 0xFF bytes.
             result[it] = (mode.value + it * 3).toByte()
@@ -63,7 +62,7 @@ class StandardPowerMode: BasePowerMode<StandardModeState>() {
 
         // Slots from absoluteSupportLevel up to 9 become 0xFF, so unused levels are never left as
         // 0.
-        result.fill(0xFF.toByte(), absoluteSupportLevel!!, 9)
+        result.fill(0xFF.toByte(), absoluteSupportLevel!!, availablePowerLevel)
 
         if (Timber.treeCount() > 0){
             Timber.d("result fill: ${result.toHexString()}")
