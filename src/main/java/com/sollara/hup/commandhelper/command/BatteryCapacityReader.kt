@@ -27,15 +27,15 @@ class BatteryCapacityReader : CommandReader<BatteryCapacityReader.BatteryCapacit
          * values.
          */
         val remainingPercentage: Byte = byteArray[0]
-        val remainingMilliAmpereHour: Int = combine2Byte(byteArray[2], byteArray[1]).toInt()
-        val fullyChargedMilliAh: Int = combine2Byte(byteArray[4], byteArray[3]).toInt()
-        val fullyChargedInitiallyMilliAh: Int = combine2Byte(byteArray[6], byteArray[5]).toInt()
+        val remainingMilliAmpereHour: Int = combine2Byte(byteArray[2], byteArray[1])
+        val fullyChargedMilliAh: Int = combine2Byte(byteArray[4], byteArray[3])
+        val fullyChargedInitiallyMilliAh: Int = combine2Byte(byteArray[6], byteArray[5])
         /**
          * Only the low two bits of byte 8 are kept, so its upper six bits never reach the current
          * value.
          */
         val maxRecommendedDischargeCurrent: Float =
-            div(combine2Byte((byteArray[8].toInt() and 0b00000011).toByte(), byteArray[7]).toInt(), 10f, 1)
+            div(combine2Byte((byteArray[8].toInt() and 0b00000011).toByte(), byteArray[7]), 10f, 1)
 
         // 원본 바이트 배열 기준으로 비교
         override fun equals(other: Any?): Boolean {

@@ -16,7 +16,7 @@ class BatteryInfoReader : CommandReader<BatteryInfoReader.BatteryInfo>(byteArray
          * Needs at least 11 bytes, or construction throws. Only bit 0 of byte 0 sets the charging
          * flag.
          */
-        val isCharging: Boolean = (byteArray[0].toInt() and 0b00000001).toByte() == (1).toByte()
+        val isCharging: Boolean = (byteArray[0].toInt() and 0b00000001) == 1
         val softwareVersion: String = (byteArrayOf(byteArray[6]) + byteArray[5]).toBatteryVersionFormat()
         val hardwareVersion: String = (byteArrayOf(byteArray[8]) + byteArray[7]).toBatteryVersionFormat()
         /**

@@ -21,8 +21,8 @@ class BatteryRecordReader : CommandReader<BatteryRecordReader.BatteryRecord>(byt
          * Needs at least 4 bytes. Each count spans a byte pair, with the higher index passed to
          * combine2Byte first.
          */
-        val chargeCount: Int = combine2Byte(byteArray[1], byteArray[0]).toInt()
-        val fullChargedCount: Int = combine2Byte(byteArray[3], byteArray[2]).toInt()
+        val chargeCount: Int = combine2Byte(byteArray[1], byteArray[0])
+        val fullChargedCount: Int = combine2Byte(byteArray[3], byteArray[2])
 
         // 원본 바이트 배열 기준으로 비교
         override fun equals(other: Any?): Boolean {

@@ -49,29 +49,29 @@ class BatteryStatusReader :
 
         init {
             // Every 16-bit field at offset n passes byte n+1 first, then byte n, to combine2Byte.
-            chargeCurrent = combine2Byte(byteArray[1], byteArray[0]).toInt()
-            batteryVoltage = combine2Byte(byteArray[3], byteArray[2]).toInt()
-            maxSingleCellVoltage = combine2Byte(byteArray[5], byteArray[4]).toInt()
-            minSingleCellVoltage = combine2Byte(byteArray[7], byteArray[6]).toInt()
+            chargeCurrent = combine2Byte(byteArray[1], byteArray[0])
+            batteryVoltage = combine2Byte(byteArray[3], byteArray[2])
+            maxSingleCellVoltage = combine2Byte(byteArray[5], byteArray[4])
+            minSingleCellVoltage = combine2Byte(byteArray[7], byteArray[6])
             // Byte.toInt() sign-extends, so 0xFF reads as -1 rather than 255.
             temperatureSensor1 = byteArray[8].toInt()
             temperatureSensor2 = byteArray[9].toInt()
             // Series 0 starts at offset 10; series k sits at bytes 10+2k and 11+2k, so series 13
             // ends at 37.
-            series0ConnectionVoltage = combine2Byte(byteArray[11], byteArray[10]).toInt()
-            series1ConnectionVoltage = combine2Byte(byteArray[13], byteArray[12]).toInt()
-            series2ConnectionVoltage = combine2Byte(byteArray[15], byteArray[14]).toInt()
-            series3ConnectionVoltage = combine2Byte(byteArray[17], byteArray[16]).toInt()
-            series4ConnectionVoltage = combine2Byte(byteArray[19], byteArray[18]).toInt()
-            series5ConnectionVoltage = combine2Byte(byteArray[21], byteArray[20]).toInt()
-            series6ConnectionVoltage = combine2Byte(byteArray[23], byteArray[22]).toInt()
-            series7ConnectionVoltage = combine2Byte(byteArray[25], byteArray[24]).toInt()
-            series8ConnectionVoltage = combine2Byte(byteArray[27], byteArray[26]).toInt()
-            series9ConnectionVoltage = combine2Byte(byteArray[29], byteArray[28]).toInt()
-            series10ConnectionVoltage = combine2Byte(byteArray[31], byteArray[30]).toInt()
-            series11ConnectionVoltage = combine2Byte(byteArray[33], byteArray[32]).toInt()
-            series12ConnectionVoltage = combine2Byte(byteArray[35], byteArray[34]).toInt()
-            series13ConnectionVoltage = combine2Byte(byteArray[37], byteArray[36]).toInt()
+            series0ConnectionVoltage = combine2Byte(byteArray[11], byteArray[10])
+            series1ConnectionVoltage = combine2Byte(byteArray[13], byteArray[12])
+            series2ConnectionVoltage = combine2Byte(byteArray[15], byteArray[14])
+            series3ConnectionVoltage = combine2Byte(byteArray[17], byteArray[16])
+            series4ConnectionVoltage = combine2Byte(byteArray[19], byteArray[18])
+            series5ConnectionVoltage = combine2Byte(byteArray[21], byteArray[20])
+            series6ConnectionVoltage = combine2Byte(byteArray[23], byteArray[22])
+            series7ConnectionVoltage = combine2Byte(byteArray[25], byteArray[24])
+            series8ConnectionVoltage = combine2Byte(byteArray[27], byteArray[26])
+            series9ConnectionVoltage = combine2Byte(byteArray[29], byteArray[28])
+            series10ConnectionVoltage = combine2Byte(byteArray[31], byteArray[30])
+            series11ConnectionVoltage = combine2Byte(byteArray[33], byteArray[32])
+            series12ConnectionVoltage = combine2Byte(byteArray[35], byteArray[34])
+            series13ConnectionVoltage = combine2Byte(byteArray[37], byteArray[36])
         }
 
         /**

@@ -64,7 +64,6 @@ data class DrvInfo(
      * Speed [km/h]
      */
     val currentSpeedKmPerHour: Float = combine2Byte((byteArray[2].toInt() and 0x03).toByte(), byteArray[1])
-        .toInt()
         .div(10f, 1)
 
     /**
@@ -72,34 +71,29 @@ data class DrvInfo(
      */
     val rangeKm: Float = combine2Byte(((byteArray[4].toInt() shr 2) and 0x03).toByte(),
         ((byteArray[2].toInt() shr 2) and 0x3F).toByte())
-        .toInt()
         .div(10f, 1)
 
     /**
      * Peak Current [A]
      */
     val peakCurrent: Float = combine2Byte((byteArray[4].toInt() and 0x03).toByte(), byteArray[3])
-        .toInt()
         .div(10f, 1)
 
     /**
      * Avg Current [A]
      */
     val averageCurrent: Float = combine2Byte((byteArray[6].toInt() and 0x03).toByte(), byteArray[5])
-        .toInt()
         .div(10f, 1)
 
     /**
      * Zero Torque Value
      */
     val zeroTorqueValue: Int = combine2Byte((byteArray[8].toInt() and 0x1F).toByte(), byteArray[7])
-        .toInt()
 
     /**
      * Current Torque Value
      */
     val currentTorqueValue: Int = combine2Byte((byteArray[10].toInt() and 0x1F).toByte(), byteArray[9])
-        .toInt()
 
     /**
      * Rpm
@@ -109,7 +103,7 @@ data class DrvInfo(
     /**
      * Battery Voltage[V]
      */
-    val batteryVoltage: Int = combine2Byte((byteArray[13].toInt() and 0x1F).toByte(), byteArray[12]).toInt()
+    val batteryVoltage: Int = combine2Byte((byteArray[13].toInt() and 0x1F).toByte(), byteArray[12])
 
     /**
      * Temperature[℃]

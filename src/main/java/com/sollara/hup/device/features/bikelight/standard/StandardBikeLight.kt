@@ -24,6 +24,6 @@ internal class StandardBikeLight: BaseBikeLight<BaseLightState>() {
             BaseLightState.OFF -> BaseLightState.OFF.value
         }.toByte().or(0x02)
         // The payload is two bytes, and the second is always zero.
-        return byteArrayOf(lightMask.toByte(), 0)
+        return byteArrayOf(lightMask, 0)
     }
 }
