@@ -47,14 +47,14 @@ sealed class ConsoleAppCtlWriter<WriteParamType>(param: ByteArray) : CommandWrit
             // Example: valueBitIndex 1 gives 0x02. With enableBitIndex 0 and commandIndex 0, true
             // yields [0x03, 0x00] and false yields [0x01, 0x00]. Bit index 7 becomes 0x80 after
             // toByte().
-            val tmp: Byte = if (value) 2.0.pow(item.valueBitIndex.toDouble()).toInt().toByte() else 0
+            val valueBit: Byte = if (value) 2.0.pow(item.valueBitIndex.toDouble()).toInt().toByte() else 0
             return ByteArray(2).apply {
                 // A commandIndex other than 0 or 1 leaves both bytes zero.
                 this[0] = if (item.commandIndex == 0) {
-                    (tmp or 2.0.pow(item.enableBitIndex.toDouble()).toInt().toByte()).toByte()
+                    valueBit or 2.0.pow(item.enableBitIndex.toDouble()).toInt().toByte()
                 } else 0
                 this[1] = if (item.commandIndex == 1) {
-                    (tmp or 2.0.pow(item.enableBitIndex.toDouble()).toInt().toByte()).toByte()
+                    valueBit or 2.0.pow(item.enableBitIndex.toDouble()).toInt().toByte()
                 } else 0
                 Timber.d("AppCtlCommand: ${this.toHexString()}")
             }
