@@ -162,11 +162,10 @@ sealed class ConsoleParamReader<SuccessResultType>(
         )
 
         override val convertResult: (ByteArray) -> List<ErrorContent> = {
-            val errorCodeRawData = it
-            errorCodeRawData.parserErrorCodeRawData()
+            it.parseErrorCodeRawData()
         }
 
-        private fun ByteArray.parserErrorCodeRawData(): List<ErrorContent> {
+        private fun ByteArray.parseErrorCodeRawData(): List<ErrorContent> {
             val list = mutableListOf<ErrorContent>()
             // The 40-byte block splits into eight 5-byte records, and subList(1, 5) relies on
             // every chunk being exactly 5 bytes long.
