@@ -4,9 +4,7 @@ import com.sollara.hup.device.data.TpmsConfig
 import com.sollara.hup.device.enumeration.TpmsPosition
 import com.sollara.hup.device.features.bikelight.BaseLightState
 import com.sollara.hup.device.features.bikelight.BikeLight
-import com.sollara.hup.device.features.bikelight.LightState
 import com.sollara.hup.device.features.bikelight.standard.StandardBikeLight
-import com.sollara.hup.device.features.powermode.ModeState
 import com.sollara.hup.device.features.powermode.PowerMode
 import com.sollara.hup.device.features.powermode.standard.StandardModeState
 import com.sollara.hup.device.features.powermode.standard.StandardPowerMode
