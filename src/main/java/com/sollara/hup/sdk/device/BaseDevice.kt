@@ -7,6 +7,7 @@ import com.sollara.hup.sdk.device.commandmode.CommandMode
 import com.sollara.hup.sdk.device.gattmode.GattMode
 import com.sollara.hup.sdk.enumeration.Characteristic
 import com.sollara.hup.sdk.enumeration.GattService
+import com.sollara.hup.sdk.request.ConnectRequest
 import com.sollara.hup.sdk.request.RequestQueueManager
 import timber.log.Timber
 import java.util.Locale
@@ -28,7 +29,7 @@ open class BaseDevice {
 
     var isDfuMode: Boolean = false
 
-    var mtu: Int = 23
+    var mtu: Int = ConnectRequest.DEFAULT_MTU
         protected set
 
     lateinit var commandModeConfig: CommandModeConfig
@@ -86,8 +87,7 @@ open class BaseDevice {
         bluetoothGatt = null
 
         commandMode.bluetoothGatt = null
-        // 23 is the default BLE ATT MTU, the same value mtu starts with.
-        commandMode.mtu = 23
+        commandMode.mtu = ConnectRequest.DEFAULT_MTU
 
         gattMode.bluetoothGatt = null
     }

@@ -1,5 +1,7 @@
 package com.sollara.hup.sdk.error
 
+import android.bluetooth.BluetoothGatt
+
 sealed class ConnectionError(message: String) : HupError(message) {
 
     object AnotherConnectionIsRunning : ConnectionError("Another connection is running"), InterruptError
@@ -21,7 +23,7 @@ sealed class ConnectionError(message: String) : HupError(message) {
                     8 -> "Gatt connect timeout!"
                     22 -> "Gatt connect LMP timeout!"
                     133 -> "Gatt error!"
-                    257 -> "A GATT operation failed!"
+                    BluetoothGatt.GATT_FAILURE -> "A GATT operation failed!"
                     else -> "Unknown Gatt error"
                 }
             }

@@ -5,6 +5,7 @@ import android.bluetooth.le.ScanCallback.SCAN_FAILED_APPLICATION_REGISTRATION_FA
 import android.bluetooth.le.ScanCallback.SCAN_FAILED_FEATURE_UNSUPPORTED
 import android.bluetooth.le.ScanCallback.SCAN_FAILED_INTERNAL_ERROR
 import android.bluetooth.le.ScanCallback.SCAN_FAILED_OUT_OF_HARDWARE_RESOURCES
+import android.bluetooth.le.ScanCallback.SCAN_FAILED_SCANNING_TOO_FREQUENTLY
 
 /**
  * Only ScanFailure keeps the platform code. The other cases carry a fixed message or a free-text
@@ -29,8 +30,7 @@ sealed class ScanError(errorMessage: String) : HupError(errorMessage) {
                     SCAN_FAILED_INTERNAL_ERROR -> "Fails to start scan due an internal error!"
                     SCAN_FAILED_FEATURE_UNSUPPORTED -> "Fails to start power optimized scan as this feature is not supported!"
                     SCAN_FAILED_OUT_OF_HARDWARE_RESOURCES -> "Fails to start scan as it is out of hardware resources!"
-                    // Code 6 has no imported constant here and is matched by its value.
-                    6 -> "Fails to start scan as application tries to scan too frequently!"
+                    SCAN_FAILED_SCANNING_TOO_FREQUENTLY -> "Fails to start scan as application tries to scan too frequently!"
                     else -> "unknown error!"
                 }
             }

@@ -6,6 +6,7 @@ import com.sollara.hup.sdk.instruction.CommandReader
 import com.sollara.hup.sdk.instruction.CommandWriter
 import com.sollara.hup.sdk.request.CommandModeRequest
 import com.sollara.hup.sdk.request.CommandNoResponseRequest
+import com.sollara.hup.sdk.request.ConnectRequest
 import com.sollara.hup.sdk.request.interfaces.RunningRequest
 import com.sollara.hup.sdk.request.util.RequestApiImpl
 import java.util.UUID
@@ -24,7 +25,7 @@ class CommandMode {
      * current when it was built.
      */
     @Volatile
-    internal var mtu = 23
+    internal var mtu = ConnectRequest.DEFAULT_MTU
 
     fun <SuccessResultType> read(
         serviceUUID: UUID,
