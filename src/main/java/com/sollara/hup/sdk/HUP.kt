@@ -9,7 +9,6 @@ import com.sollara.hup.sdk.error.ScanError
 import com.sollara.hup.sdk.request.ConnectRequest
 import com.sollara.hup.sdk.request.interfaces.ConnectApi
 import com.sollara.hup.sdk.request.interfaces.RequestCallback
-import com.sollara.hup.sdk.request.interfaces.RunningRequest
 import com.sollara.hup.sdk.request.util.ConnectApiImpl
 import com.sollara.hup.sdk.scan.BleScanCallback
 import com.sollara.hup.sdk.scan.BleScanCallbackImpl
@@ -75,7 +74,7 @@ class HUP <DeviceType : BaseDevice> private constructor(private val context: Con
     }
 
     fun connect(bluetoothDevice: BluetoothDevice, builder: (ConnectApiImpl<DeviceType>.() -> Unit)? = null) = ConnectRequest(context, bluetoothDevice, deviceClass).run {
-        val impl = ConnectApiImpl(this).apply {
+        ConnectApiImpl(this).apply {
             builder?.invoke(this)
         }
         start()
@@ -100,11 +99,8 @@ class HUP <DeviceType : BaseDevice> private constructor(private val context: Con
     fun disconnect(address: String) = ConnectedDevicesManager.disconnect(address)
 
     fun disconnectAll() {
-        // Only the head of the connecting queue is removed, and it is cancelled only if it is a
-        // RunningRequest.
-        ConnectRequest.connectingDeviceQueue.poll()?.apply {
-            (this as? RunningRequest<*>)?.cancel()
-        }
+        // Only the head of the connecting queue is removed and cancelled.
+        ConnectRequest.connectingDeviceQueue.poll()?.cancel()
         ConnectedDevicesManager.disconnectAll()
     }
 

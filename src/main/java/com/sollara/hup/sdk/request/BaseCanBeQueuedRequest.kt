@@ -23,13 +23,12 @@ abstract class BaseCanBeQueuedRequest<SuccessResultType, RequestResultType>: Bas
      * only through onRequestFailure.
      */
     open fun enqueue(): RunningRequest<SuccessResultType> {
-        val e: Throwable? = null
         if (Timber.treeCount() > 0) {
-            Timber.d(e, "enqueue()")
+            Timber.d("enqueue()")
         }
         val verifyRequestResult = verifyRequest()
         if (Timber.treeCount() > 0) {
-            Timber.d(e, "verifyRequestResult: $verifyRequestResult")
+            Timber.d("verifyRequestResult: $verifyRequestResult")
         }
 
         if (verifyRequestResult.isValid) {
@@ -50,15 +49,14 @@ abstract class BaseCanBeQueuedRequest<SuccessResultType, RequestResultType>: Bas
     }
 
     override fun cancel() {
-        val e: Throwable? = null
         if (Timber.treeCount() > 0) {
-            Timber.d(e, "cancel $this")
+            Timber.d("cancel $this")
         }
         getRequestResultContinuation?.cancel()
         enqueueJob?.let {
             if (it.isActive) {
                 if (Timber.treeCount() > 0) {
-                    Timber.d(e, "cancel enqueueJob")
+                    Timber.d("cancel enqueueJob")
                 }
                 it.cancel()
             }

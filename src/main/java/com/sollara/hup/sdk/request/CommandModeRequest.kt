@@ -230,9 +230,7 @@ class CommandModeRequest<SuccessResultType>(
             return Pair(false, null)
         }
         // 前 5 bytes 為表頭，最後一個為 commandLength
-        val preHeaderSize = byteArrayOf(
-            command[0], command[1], command[2], command[3], command[4]
-        ).size
+        val preHeaderSize = 5
 
         // The checksum is always the last byte, whatever the declared length. Any bytes between
         // the data and the checksum are ignored.
@@ -284,7 +282,7 @@ class CommandModeRequest<SuccessResultType>(
                     "$requestKey Received ack command checksum is fail. receivedCommand: ${command.toHexString()}, " +
                             "ctl: ${byteArrayOf(command[2]).toHexString()}, " +
                             "operationCode: ${byteArrayOf(command[3]).toHexString()}, " +
-                            "commandLength: ${commandLength.toInt()}, " +
+                            "commandLength: $commandLength, " +
                             "commandSum: $sum, " +
                             "checkSum: ${checksum.toInt()}, " +
                             "checkSumBySpec: ${checkSum.toInt()}" +

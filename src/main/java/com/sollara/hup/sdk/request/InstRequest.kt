@@ -78,7 +78,7 @@ abstract class InstRequest<SuccessResultType, RequestResultType: RequestResult<o
         startRequestTime?.also {
             val startExecuteTime = System.currentTimeMillis()
             if (startExecuteTime - it > timeoutMilliSeconds) {
-                Timber.w("${this} execute timeout. startRequestTime: ${Date(startRequestTime!!)}, startExecuteTime:${Date(startExecuteTime)}")
+                Timber.w("${this} execute timeout. startRequestTime: ${Date(it)}, startExecuteTime:${Date(startExecuteTime)}")
                 executeResult = generateFailureResult(RequestError.Timeout)
                 onExecuteResult(executeResult!!)
                 return executeResult
