@@ -101,13 +101,13 @@ class ConnectRequest<DeviceType : BaseDevice>(
     private var createDeviceInstanceMethod: suspend (Class<DeviceType>) -> DeviceType =
         { it.newInstance() }
 
-    override fun setInternalTimeoutMilliSeconds(intervalTimeoutMilliSeconds: Long): RequestApi<DeviceType> {
+    override fun setInternalTimeoutMilliSeconds(internalTimeoutMilliSeconds: Long): RequestApi<DeviceType> {
         // A negative value is ignored and the previous value kept. Zero makes withTimeoutOrNull
         // return null at once, so every attempt counts as an internal timeout.
-        if (intervalTimeoutMilliSeconds < 0) {
+        if (internalTimeoutMilliSeconds < 0) {
             Timber.w("retryIntervalMilliSeconds must be greater than or equal to 0!")
         } else {
-            this.internalTimeoutMilliSeconds = intervalTimeoutMilliSeconds
+            this.internalTimeoutMilliSeconds = internalTimeoutMilliSeconds
         }
         return this
     }

@@ -125,7 +125,7 @@ class BleScanManager private constructor(
         // The scan runs beside the counting, as it waits out its timeout before it returns.
         scanJob = runOnDefaultThread {
             launch { startLeScan() }
-            startListeningDeviceRssi()
+            startAdvertisingCounter()
         }
     }
 
@@ -192,8 +192,8 @@ class BleScanManager private constructor(
         return serviceUUIDs.isNotEmpty()
     }
 
-    // every tick counts up how long each device has been seen; devices past the period are dropped
-    private suspend fun startListeningDeviceRssi() {
+    // every tick counts up how long each device has gone unseen; devices past the period are dropped
+    private suspend fun startAdvertisingCounter() {
         // The channel is always created in startScan before this job starts, so the `!!` holds.
         // Cancelling the channel in cancelScan ends this loop.
         for (ticker in advertisingCounterChannel!!) {

@@ -33,6 +33,6 @@ interface ConnectApi<DeviceType : BaseDevice> : RequestApi<DeviceType> {
     /**
      * Connect internal timeout.
      */
-    fun setInternalTimeoutMilliSeconds(intervalTimeoutMilliSeconds: Long)
+    fun setInternalTimeoutMilliSeconds(internalTimeoutMilliSeconds: Long)
             : RequestApi<DeviceType>
 }

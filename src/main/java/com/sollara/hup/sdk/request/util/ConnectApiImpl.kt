@@ -93,11 +93,11 @@ class ConnectApiImpl<DeviceType: BaseDevice> internal constructor(
     /**
      * 요청에 따른 기기(Gatt)와의 명령의 최대 수행시간을 설정한다.
      *
-     * @param intervalTimeoutMilliSeconds 최대 수행시간(millisecond)
+     * @param internalTimeoutMilliSeconds 최대 수행시간(millisecond)
      */
-    override fun setInternalTimeoutMilliSeconds(intervalTimeoutMilliSeconds: Long): RequestApi<DeviceType> {
+    override fun setInternalTimeoutMilliSeconds(internalTimeoutMilliSeconds: Long): RequestApi<DeviceType> {
         // Both spellings are overrides from ConnectApi, so both must stay for as long as that
         // interface declares them.
-        return connectRequest.setInternalTimeoutMilliSeconds(intervalTimeoutMilliSeconds)
+        return connectRequest.setInternalTimeoutMilliSeconds(internalTimeoutMilliSeconds)
     }
 }
