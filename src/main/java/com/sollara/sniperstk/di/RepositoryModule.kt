@@ -1,6 +1,5 @@
 package com.sollara.sniperstk.di
 
-import android.content.Context
 import android.content.SharedPreferences
 import com.google.gson.Gson
 import com.sollara.hup.device.features.realtime.commandmode.CommandModeRealtimeInfoListener
@@ -46,7 +45,7 @@ val repositoryModule = module {
     // androidApplication() needs the Android context given to Koin at startup; without it,
     // resolving this definition throws.
     single { FakeHupRepositoryImpl(
-        (androidApplication() as Context),
+        androidApplication(),
         get<ConnectedDeviceData>()
     ) }
     single<ConnectedDeviceRepository>{
@@ -108,7 +107,7 @@ val repositoryModule = module {
         if (App.isDemo)
             FakeConsoleUpdateRepositoryImpl()
         else
-            ConsoleUpdateRepositoryImpl((androidApplication() as Context))
+            ConsoleUpdateRepositoryImpl(androidApplication())
     }
     single<BTCheckPrefsRepository> {
         BTCheckPrefsRepositoryImpl(

@@ -5,7 +5,6 @@ import android.net.Uri
 
 import com.sollara.hup.ota.console.ConsoleUpdate
 import com.sollara.hup.ota.console.callback.ConsoleUpdateCallback
-import com.sollara.hup.sdk.device.BaseDevice
 import com.sollara.sniperstk.data.Device
 import com.sollara.sniperstk.repository.interfaces.ConsoleUpdateRepository
 
@@ -16,9 +15,8 @@ class ConsoleUpdateRepositoryImpl(private val context: Context) : ConsoleUpdateR
         uri: Uri,
         consoleUpdateCallback: ConsoleUpdateCallback
     ) {
-        // The device must be a BaseDevice, or the cast throws ClassCastException.
         ConsoleUpdate.Builder(context)
-            .setConnectedDevice(connectedDevice as BaseDevice)
+            .setConnectedDevice(connectedDevice)
             .setFileUri(uri)
             .build()
             .start(consoleUpdateCallback)

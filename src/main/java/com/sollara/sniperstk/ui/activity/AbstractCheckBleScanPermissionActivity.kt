@@ -54,7 +54,7 @@ abstract class AbstractCheckBleScanPermissionActivity : AppCompatActivity(), Eas
     override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
         // The guard skips building log strings when no tree is planted.
         if (Timber.treeCount() > 0) {
-            Timber.d(null as Throwable?, "onPermissionsDenied")
+            Timber.d("onPermissionsDenied")
         }
         // Fine location is the only permission requested, so any denial maps to this reason.
         onBlePermissionDenied(DeniedReason.HAS_NO_ACCESS_FINE_LOCATION_PERMISSION)
@@ -62,7 +62,7 @@ abstract class AbstractCheckBleScanPermissionActivity : AppCompatActivity(), Eas
 
     override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
         if (Timber.treeCount() > 0) {
-            Timber.d(null as Throwable?, "onPermissionsGranted")
+            Timber.d("onPermissionsGranted")
         }
         // The permission is granted, so the chain resumes at the GPS step.
         checkIsGpsEnabled()
@@ -71,7 +71,7 @@ abstract class AbstractCheckBleScanPermissionActivity : AppCompatActivity(), Eas
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (Timber.treeCount() > 0) {
-            Timber.d(null as Throwable?, "onActivityResult requestCode: $requestCode, resultCode: $resultCode")
+            Timber.d("onActivityResult requestCode: $requestCode, resultCode: $resultCode")
         }
         when (requestCode) {
             REQUEST_CODE_GPS -> {
@@ -102,7 +102,7 @@ abstract class AbstractCheckBleScanPermissionActivity : AppCompatActivity(), Eas
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (Timber.treeCount() > 0) {
-            Timber.d(null as Throwable?, "requestCode: $requestCode, permissions: $permissions, grantResults: $grantResults")
+            Timber.d("requestCode: $requestCode, permissions: $permissions, grantResults: $grantResults")
         }
         // Forwarding to EasyPermissions is what triggers onPermissionsGranted or
         // onPermissionsDenied.

@@ -139,7 +139,7 @@ class StatisticTableAdapter @JvmOverloads constructor(
 
     fun startRecord() {
         if (Timber.treeCount() > 0) {
-            Timber.d(null as Throwable?, "startRecord")
+            Timber.d("startRecord")
         }
 
         // Starts a loop only when there is no job or the last one has finished, so repeated calls
@@ -162,7 +162,7 @@ class StatisticTableAdapter @JvmOverloads constructor(
 
     fun stopRecord() {
         if (Timber.treeCount() > 0) {
-            Timber.d(null as Throwable?, "stopRecord")
+            Timber.d("stopRecord")
         }
 
         runOnUIThreadImmediate {
@@ -251,7 +251,7 @@ class StatisticTableAdapter @JvmOverloads constructor(
 
     private fun exportData() {
         if (Timber.treeCount() > 0) {
-            Timber.d(null as Throwable?, "exportData")
+            Timber.d("exportData")
         }
 
         stopRecord()
