@@ -95,12 +95,12 @@ val repositoryModule = module {
         // module. Otherwise resolution fails when this singleton is first requested, not at
         // startup.
         PairingSharedPreferencesRepositoryImpl(
-            get<SharedPreferences>(named("pairedDevices"))
+            get<SharedPreferences>(named(SHARED_PREFERENCES_PAIRED_DEVICES))
         )
     }
     single<DashboardSharedPreferencesRepository> {
         DashboardSharedPreferencesRepositoryImpl(
-            get<SharedPreferences>(named("dashboardInfoConfig")),
+            get<SharedPreferences>(named(SHARED_PREFERENCES_DASHBOARD_INFO_CONFIG)),
                 get<Gson>())
     }
     single<ConsoleUpdateRepository> {
@@ -111,7 +111,7 @@ val repositoryModule = module {
     }
     single<BTCheckPrefsRepository> {
         BTCheckPrefsRepositoryImpl(
-            get<SharedPreferences>(named("btCheckSettings"))
+            get<SharedPreferences>(named(SHARED_PREFERENCES_BT_CHECK_SETTINGS))
         )
     }
     single<CsvFileRepository> {

@@ -4,6 +4,11 @@ import androidx.lifecycle.ViewModel
 import com.sollara.sniperstk.data.livedata.TestingData
 import com.sollara.sniperstk.extension.runOnDefaultThread
 import com.sollara.sniperstk.manager.BTCheckManager
+import com.sollara.sniperstk.repository.BTCheckPrefsRepositoryImpl.Companion.DEFAULT_CHECK_COUNT
+import com.sollara.sniperstk.repository.BTCheckPrefsRepositoryImpl.Companion.DEFAULT_FAILURE_THRESHOLD
+import com.sollara.sniperstk.repository.BTCheckPrefsRepositoryImpl.Companion.DEFAULT_INTERNAL_TIMEOUT
+import com.sollara.sniperstk.repository.BTCheckPrefsRepositoryImpl.Companion.DEFAULT_RETRY_COUNT
+import com.sollara.sniperstk.repository.BTCheckPrefsRepositoryImpl.Companion.DEFAULT_TIMEOUT
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
@@ -12,11 +17,11 @@ import timber.log.Timber
 class TestingViewModel(val testingData: TestingData, val btCheckManager: BTCheckManager) : ViewModel() {
 
     var btCheckJob: Job? = null
-    private var retryCount: Int = 0
-    private var checkCount: Int = 100
-    private var failureThreshold: Int = 10
-    private var internalTimeout: Long = 500L
-    private var timeout: Long = 5000L
+    private var retryCount: Int = DEFAULT_RETRY_COUNT
+    private var checkCount: Int = DEFAULT_CHECK_COUNT
+    private var failureThreshold: Int = DEFAULT_FAILURE_THRESHOLD
+    private var internalTimeout: Long = DEFAULT_INTERNAL_TIMEOUT
+    private var timeout: Long = DEFAULT_TIMEOUT
 
     fun startBtCheck() {
         testingData.initData()

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewpager.widget.PagerAdapter
+import com.sollara.sniperstk.BR
 import com.sollara.sniperstk.R
 import com.sollara.sniperstk.enumeration.StatusPage
 import com.sollara.sniperstk.viewmodel.StatusViewModel
@@ -54,9 +55,8 @@ class StatusPagerAdapter(
                 StatusPage.HYENA_DRIVER -> container.context.getString(R.string.status_fragment_hyena_driver_title)
             }
 
-            // Binding variable ids: 10 receives the page title, 5 the view model
-            setVariable(10, title)
-            setVariable(5, statusViewModel)
+            setVariable(BR.title, title)
+            setVariable(BR.statusViewModel, statusViewModel)
             // Without a lifecycle owner, LiveData bound in the layouts would not update.
             lifecycleOwner = this@StatusPagerAdapter.lifecycleOwner
         }

@@ -11,17 +11,22 @@ import androidx.appcompat.widget.AppCompatEditText
 
 import com.sollara.sniperstk.R
 import com.sollara.sniperstk.manager.BTCheckManager
+import com.sollara.sniperstk.repository.BTCheckPrefsRepositoryImpl.Companion.DEFAULT_CHECK_COUNT
+import com.sollara.sniperstk.repository.BTCheckPrefsRepositoryImpl.Companion.DEFAULT_FAILURE_THRESHOLD
+import com.sollara.sniperstk.repository.BTCheckPrefsRepositoryImpl.Companion.DEFAULT_INTERNAL_TIMEOUT
+import com.sollara.sniperstk.repository.BTCheckPrefsRepositoryImpl.Companion.DEFAULT_RETRY_COUNT
+import com.sollara.sniperstk.repository.BTCheckPrefsRepositoryImpl.Companion.DEFAULT_TIMEOUT
 
 /**
  * Edit form for the BTCheckManager settings. The public fields follow what is typed, and nothing
  * here writes them back to btCheckManager.
  */
 class BTCheckSettingsView @JvmOverloads constructor(context: Context, attr: AttributeSet?, defStyleAttr: Int = 0) : FrameLayout(context, attr, defStyleAttr) {
-    var checkCount = 100
-    var failureThreshold = 10
-    var internalTimeout = 500L
-    var retryCount = 0
-    var timeout = 5000L
+    var checkCount = DEFAULT_CHECK_COUNT
+    var failureThreshold = DEFAULT_FAILURE_THRESHOLD
+    var internalTimeout = DEFAULT_INTERNAL_TIMEOUT
+    var retryCount = DEFAULT_RETRY_COUNT
+    var timeout = DEFAULT_TIMEOUT
 
     private lateinit var btCheckManager: BTCheckManager
 
