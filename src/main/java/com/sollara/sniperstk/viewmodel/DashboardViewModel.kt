@@ -53,7 +53,7 @@ class DashboardViewModel(
     }
 
     // Its JVM name keeps it apart from the getter of errorCodesHistory, which the binding reads.
-    @JvmName("getErrorCodesHistory_2")
+    @JvmName("loadErrorCodesHistory")
     fun getErrorCodesHistory() {
         Timber.d("getErrorCodesHistory")
         // The history is read off the main thread and the result is posted back.

@@ -126,7 +126,7 @@ abstract class AbstractCheckBleScanPermissionActivity : AppCompatActivity(), Eas
         // This check also launches the permission request, so a false result means a request is
         // pending.
         if (EasyPermissions.hasPermissions(this, accessFineLocationPermission).not()) {
-            showRequestGpsPermissionDialog()
+            showRequestLocationPermissionDialog()
             has = false
         }
         return has
@@ -166,7 +166,7 @@ abstract class AbstractCheckBleScanPermissionActivity : AppCompatActivity(), Eas
         return isEnabled
     }
 
-    private fun showRequestGpsPermissionDialog() {
+    private fun showRequestLocationPermissionDialog() {
         val request = PermissionRequest
             .Builder(this, REQUEST_CODE_PERMISSIONS, accessFineLocationPermission)
             .build()

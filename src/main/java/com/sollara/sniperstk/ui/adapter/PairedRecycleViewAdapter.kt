@@ -73,10 +73,10 @@ class PairedRecycleViewAdapter : RecyclerView.Adapter<PairedRecycleViewAdapter.V
         onItemClickListener = listener
     }
 
-    inner class ViewHolder(private val itemUnpairedDeviceBinding: ItemPairedDeviceBinding) :
-            RecyclerView.ViewHolder(itemUnpairedDeviceBinding.root) {
+    inner class ViewHolder(private val itemPairedDeviceBinding: ItemPairedDeviceBinding) :
+            RecyclerView.ViewHolder(itemPairedDeviceBinding.root) {
         fun bind(scannedDeviceData: ScannedDeviceData) {
-            itemUnpairedDeviceBinding.scannedDevice = scannedDeviceData
+            itemPairedDeviceBinding.scannedDevice = scannedDeviceData
         }
     }
 }

@@ -62,13 +62,13 @@ class UnpairedRecycleViewAdapter : RecyclerView.Adapter<UnpairedRecycleViewAdapt
     fun update(newList: List<ScannedDeviceData>) {
 
         // The old list is diffed from a copy because the backing list is cleared right after.
-        val diffUtil = DiffUtil.calculateDiff(ScannedDeviceDiffCallback(this.scannedDevices.toList(), newList))
+        val diffResult = DiffUtil.calculateDiff(ScannedDeviceDiffCallback(this.scannedDevices.toList(), newList))
 
         scannedDevices.clear()
         scannedDevices.addAll(newList)
         // Updates are dispatched only after the backing list holds newList, since rebinding reads
         // from it.
-        diffUtil.dispatchUpdatesTo(this)
+        diffResult.dispatchUpdatesTo(this)
     }
 
     fun setOnItemClickListener(onItemClickListener: OnClickScannedDeviceListener) {

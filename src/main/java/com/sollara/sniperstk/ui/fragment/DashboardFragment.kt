@@ -55,7 +55,7 @@ class DashboardFragment : BaseFragment(){
     /**
      * 选择需要表示信息类型的弹出窗口点击选择处理事件
      */
-    private val onItemClickListener = object : OnCheckedChangeListener {
+    private val onCheckedChangeListener = object : OnCheckedChangeListener {
         override fun onCheckedChange(position: Int, isChecked: Boolean, infoDisplayTypes: List<InfoDisplayType>) {
             // Tab positions map one-to-one onto InfoConfigIndex.values(), because initLayoutTab
             // adds exactly tabCount tabs.
@@ -186,7 +186,7 @@ class DashboardFragment : BaseFragment(){
     }
 
     private fun showSelectInfoDisplayDialog() {
-        SelectInfoDisplayDialog(requireContext(), dashboardViewModel.infoDisplay.value!!, onItemClickListener).show()
+        SelectInfoDisplayDialog(requireContext(), dashboardViewModel.infoDisplay.value!!, onCheckedChangeListener).show()
     }
 
     companion object {

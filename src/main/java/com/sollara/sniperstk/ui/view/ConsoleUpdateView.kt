@@ -31,7 +31,7 @@ class ConsoleUpdateView @JvmOverloads constructor(
      * 1500 ms.
      */
     private val safeClickListener = SafeClickListener(
-        onSafeCLick = {
+        onSafeClick = {
             when (it) {
                 // Dispatches on view identity. Any other view is ignored.
                 binding.buttonStartConsoleUpdate ->
