@@ -67,26 +67,22 @@ class PairingActivity : AbstractCheckBleScanPermissionActivity() {
             val isDfuDevice = scannedDevice.scanRecord.serviceUUIDs?.map {
                 it.uuid
             }?.contains(ScanService.DFU.uuid) ?: false
-            val scannedDeviceData = if (isDfuDevice) {
-                ScannedDeviceData(device, scannedDevice.rssi, true)
-            } else {
-                ScannedDeviceData(device, scannedDevice.rssi, false)
-            }
+            val scannedDeviceData = ScannedDeviceData(device, scannedDevice.rssi, isDfuDevice)
 
             // Both maps are keyed by address, so repeated advertisements replace the entry and
             // each device keeps one row with its latest rssi.
             if (pairingViewModel.isMatchPairedDevice(device.address)) {
-                this@PairingActivity.scannedPairedDevices[scannedDevice.device.address] =
+                scannedPairedDevices[scannedDevice.device.address] =
                     scannedDeviceData
                 // The adapter gets a snapshot list, not the live map values.
-                this@PairingActivity.pairedRecycleViewAdapter.update(
-                    this@PairingActivity.scannedPairedDevices.values.toList()
+                pairedRecycleViewAdapter.update(
+                    scannedPairedDevices.values.toList()
                 )
             } else {
-                this@PairingActivity.scannedUnpairedDevices[scannedDevice.device.address] =
+                scannedUnpairedDevices[scannedDevice.device.address] =
                     scannedDeviceData
-                this@PairingActivity.unpairedRecycleViewAdapter.update(
-                    this@PairingActivity.scannedUnpairedDevices.values.toList()
+                unpairedRecycleViewAdapter.update(
+                    scannedUnpairedDevices.values.toList()
                 )
             }
         }
@@ -95,13 +91,13 @@ class PairingActivity : AbstractCheckBleScanPermissionActivity() {
         // refreshed.
         override fun onAdvertisingNotReceiving(bluetoothDevice: BluetoothDevice) {
             super.onAdvertisingNotReceiving(bluetoothDevice)
-            this@PairingActivity.scannedPairedDevices.remove(bluetoothDevice.address)
-            this@PairingActivity.pairedRecycleViewAdapter.update(
-                this@PairingActivity.scannedPairedDevices.values.toList()
+            scannedPairedDevices.remove(bluetoothDevice.address)
+            pairedRecycleViewAdapter.update(
+                scannedPairedDevices.values.toList()
             )
-            this@PairingActivity.scannedUnpairedDevices.remove(bluetoothDevice.address)
-            this@PairingActivity.unpairedRecycleViewAdapter.update(
-                this@PairingActivity.scannedUnpairedDevices.values.toList()
+            scannedUnpairedDevices.remove(bluetoothDevice.address)
+            unpairedRecycleViewAdapter.update(
+                scannedUnpairedDevices.values.toList()
             )
         }
 
@@ -125,25 +121,25 @@ class PairingActivity : AbstractCheckBleScanPermissionActivity() {
         override fun onSuccess(result: Device) {
             // Never null here, because the dialog is created in onClickScannedDevice just before
             // connect is called with this callback.
-            this@PairingActivity.connectingProgressFullScreenDialog!!.dismiss()
+            connectingProgressFullScreenDialog!!.dismiss()
             // A connected device leaves the unpaired list whether or not it was paired before.
-            this@PairingActivity.scannedUnpairedDevices.remove(result.address)
-            this@PairingActivity.unpairedRecycleViewAdapter.update(this@PairingActivity.scannedUnpairedDevices.values.toList())
-            this@PairingActivity.pairingViewModel.setConnectedDevice(result)
+            scannedUnpairedDevices.remove(result.address)
+            unpairedRecycleViewAdapter.update(scannedUnpairedDevices.values.toList())
+            pairingViewModel.setConnectedDevice(result)
             // Saves the address only when it is not already stored, so a paired device is never
             // saved twice.
-            if (!this@PairingActivity.pairingViewModel.isMatchPairedDevice(result.address)) {
-                this@PairingActivity.pairingViewModel.savePairedDeviceAddress(result.address)
+            if (!pairingViewModel.isMatchPairedDevice(result.address)) {
+                pairingViewModel.savePairedDeviceAddress(result.address)
             }
-            this@PairingActivity.deviceRouter.open(this@PairingActivity)
+            deviceRouter.open(this@PairingActivity)
         }
 
         override fun onFailure(error: HupError) {
             Timber.e(error) { "onFailure: $error" }
-            this@PairingActivity.connectingProgressFullScreenDialog!!.dismiss()
+            connectingProgressFullScreenDialog!!.dismiss()
             // Scanning was stopped before connecting, so it restarts here. startScan also clears
             // both lists.
-            this@PairingActivity.startScan()
+            startScan()
             Toast.makeText(
                 this@PairingActivity,
                 getString(R.string.pairing_activity_connect_failure, error.toString()),
@@ -153,8 +149,8 @@ class PairingActivity : AbstractCheckBleScanPermissionActivity() {
         }
 
         override fun onCanceled() {
-            this@PairingActivity.connectingProgressFullScreenDialog!!.dismiss()
-            this@PairingActivity.startScan()
+            connectingProgressFullScreenDialog!!.dismiss()
+            startScan()
         }
     }
 
@@ -163,20 +159,20 @@ class PairingActivity : AbstractCheckBleScanPermissionActivity() {
             // DFU devices are routed by address alone, with no connection, scan stop or progress
             // dialog.
             if (scannedDeviceData.isDfu) {
-                this@PairingActivity.pairingViewModel.setConnectedDevice(
+                pairingViewModel.setConnectedDevice(
                     DfuDevice(
                         scannedDeviceData.bluetoothDevice.address
                     )
                 )
-                this@PairingActivity.deviceRouter.open(this@PairingActivity)
+                deviceRouter.open(this@PairingActivity)
             } else {
-                this@PairingActivity.pairingViewModel.stopScan()
-                this@PairingActivity.connectingProgressFullScreenDialog =
+                pairingViewModel.stopScan()
+                connectingProgressFullScreenDialog =
                     ConnectingProgressFullScreenDialog(this@PairingActivity).also {
                         // Cancelling the progress dialog, including through back, disconnects the
                         // pending device.
                         it.setOnCancelListener {
-                            this@PairingActivity.pairingViewModel.disconnect(
+                            pairingViewModel.disconnect(
                                 scannedDeviceData.bluetoothDevice.address
                             )
                         }
@@ -191,15 +187,15 @@ class PairingActivity : AbstractCheckBleScanPermissionActivity() {
                     App.isDemo = false
                     Timber.d { "isDemo = false" }
                 }
-                this@PairingActivity.pairingViewModel.connect(
+                pairingViewModel.connect(
                     scannedDeviceData.bluetoothDevice,
-                    this@PairingActivity.connectionCallback
+                    connectionCallback
                 )
             }
         }
 
         override fun onClickUnpairDevice(scannedDeviceData: ScannedDeviceData) {
-            this@PairingActivity.checkUnpairedDialog = AlertDialog.Builder(this@PairingActivity)
+            checkUnpairedDialog = AlertDialog.Builder(this@PairingActivity)
                 .setMessage(
                     getString(
                         R.string.pairing_activity_check_unpaired,
@@ -214,18 +210,18 @@ class PairingActivity : AbstractCheckBleScanPermissionActivity() {
                 )
                 .setPositiveButton(R.string.pairing_activity_yes,
                     DialogInterface.OnClickListener { dialog, which ->
-                        this@PairingActivity.pairingViewModel.removePairedDevice(scannedDeviceData.bluetoothDevice.address)
+                        pairingViewModel.removePairedDevice(scannedDeviceData.bluetoothDevice.address)
                         // Dropping the row from the paired list at once avoids waiting for it to
                         // stop advertising.
-                        this@PairingActivity.scannedPairedDevices.remove(scannedDeviceData.bluetoothDevice.address)
-                        this@PairingActivity.pairedRecycleViewAdapter.update(this@PairingActivity.scannedPairedDevices.values.toList())
+                        scannedPairedDevices.remove(scannedDeviceData.bluetoothDevice.address)
+                        pairedRecycleViewAdapter.update(scannedPairedDevices.values.toList())
                     })
                 .setNegativeButton(R.string.pairing_activity_no,
                     DialogInterface.OnClickListener { dialog, which ->
-                        this@PairingActivity.checkUnpairedDialog!!.dismiss()
+                        checkUnpairedDialog!!.dismiss()
                     })
                 .create()
-            this@PairingActivity.checkUnpairedDialog!!.show()
+            checkUnpairedDialog!!.show()
         }
     }
 
@@ -265,18 +261,18 @@ class PairingActivity : AbstractCheckBleScanPermissionActivity() {
         super.onPause()
         // Scanning stops while the screen is hidden, and paired devices are saved every time the
         // activity pauses.
-        this@PairingActivity.pairingViewModel.stopScan()
-        this@PairingActivity.pairingViewModel.savePairedDevices()
+        pairingViewModel.stopScan()
+        pairingViewModel.savePairedDevices()
         isBlePermissionRefused = false
     }
 
     override fun onBackPressed() {
-        if (this@PairingActivity.connectingProgressFullScreenDialog?.isShowing == true) {
+        if (connectingProgressFullScreenDialog?.isShowing == true) {
             // Uses cancel, not dismiss, so the cancel listener runs and the connection attempt is
             // torn down.
-            this@PairingActivity.connectingProgressFullScreenDialog?.cancel()
-        } else if (this@PairingActivity.checkUnpairedDialog?.isShowing == true) {
-            this@PairingActivity.checkUnpairedDialog?.dismiss()
+            connectingProgressFullScreenDialog?.cancel()
+        } else if (checkUnpairedDialog?.isShowing == true) {
+            checkUnpairedDialog?.dismiss()
         } else {
             super.onBackPressed()
         }
@@ -285,27 +281,27 @@ class PairingActivity : AbstractCheckBleScanPermissionActivity() {
     // Internal
 
     private fun init() {
-        this@PairingActivity.findViewById<AppCompatTextView>(R.id.textViewTitle).text =
+        findViewById<AppCompatTextView>(R.id.textViewTitle).text =
             getString(R.string.pairing_activity_title)
 
-        this@PairingActivity.findViewById<RecyclerView>(R.id.recyclerViewUnpaired).also {
+        findViewById<RecyclerView>(R.id.recyclerViewUnpaired).also {
             it.layoutManager = LinearLayoutManager(this@PairingActivity)
             // Paired and unpaired rows share one listener, so a paired row can connect or unpair.
-            this@PairingActivity.unpairedRecycleViewAdapter.setOnItemClickListener(
-                this@PairingActivity.onItemClickListener
+            unpairedRecycleViewAdapter.setOnItemClickListener(
+                onItemClickListener
             )
             // Change animations are turned off just below, so rows redrawn on each advertisement
             // update in place instead of crossfading.
-            it.adapter = this@PairingActivity.unpairedRecycleViewAdapter
+            it.adapter = unpairedRecycleViewAdapter
             (it.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         }
 
-        this@PairingActivity.findViewById<RecyclerView>(R.id.recyclerViewPaired).also {
+        findViewById<RecyclerView>(R.id.recyclerViewPaired).also {
             it.layoutManager = LinearLayoutManager(this@PairingActivity)
-            this@PairingActivity.pairedRecycleViewAdapter.setOnItemClickListener(
-                this@PairingActivity.onItemClickListener
+            pairedRecycleViewAdapter.setOnItemClickListener(
+                onItemClickListener
             )
-            it.adapter = this@PairingActivity.pairedRecycleViewAdapter
+            it.adapter = pairedRecycleViewAdapter
             (it.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         }
     }
@@ -313,14 +309,14 @@ class PairingActivity : AbstractCheckBleScanPermissionActivity() {
     private fun initPairedList() {
         // Stored pairings are reloaded here, so isMatchPairedDevice sees any removal made since
         // the last resume.
-        this@PairingActivity.pairedRecycleViewAdapter.clear()
-        this@PairingActivity.scannedPairedDevices.clear()
-        this@PairingActivity.pairingViewModel.readPairedDevices()
+        pairedRecycleViewAdapter.clear()
+        scannedPairedDevices.clear()
+        pairingViewModel.readPairedDevices()
     }
 
     private fun initUnpairedList() {
-        this@PairingActivity.scannedUnpairedDevices.clear()
-        this@PairingActivity.unpairedRecycleViewAdapter.clear()
+        scannedUnpairedDevices.clear()
+        unpairedRecycleViewAdapter.clear()
     }
 
     private fun startScan() {
@@ -328,6 +324,6 @@ class PairingActivity : AbstractCheckBleScanPermissionActivity() {
         // advertises again.
         initPairedList()
         initUnpairedList()
-        this@PairingActivity.pairingViewModel.startScan(this@PairingActivity.scanCallback)
+        pairingViewModel.startScan(scanCallback)
     }
 }
