@@ -16,17 +16,14 @@ fun Uri.fileName(context: Context): String? {
     val cursor = context.contentResolver.query(this, null, null, null, null)
     var fileName: String? = null
 
+    // A null cursor, no row or no name column leaves fileName null; use closes the cursor.
+    cursor?.use { c ->
+        val columnIndex = c.getColumnIndex(MediaStore.MediaColumns.DISPLAY_NAME)
 
-        // A null cursor, no row or no name column leaves fileName null; use closes the cursor.
-        cursor?.use { c ->
-            val columnIndex = c.getColumnIndex(MediaStore.MediaColumns.DISPLAY_NAME)
-
-            if (columnIndex >= 0 && c.moveToFirst()) {
-                fileName = c.getString(columnIndex)
-            }
+        if (columnIndex >= 0 && c.moveToFirst()) {
+            fileName = c.getString(columnIndex)
         }
-
-
+    }
 
     Timber.d("Uri.fileName: $fileName")
     return fileName

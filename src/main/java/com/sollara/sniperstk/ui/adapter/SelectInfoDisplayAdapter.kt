@@ -37,16 +37,15 @@ class SelectInfoDisplayAdapter(selectedInfoDisplayTypes: List<InfoDisplayType>, 
         // A new listener is set on every bind. It replaces the one a recycled row kept from its
         // earlier position.
         viewHolder.itemView.findViewById<Switch>(R.id.switchButton).setOnCheckedChangeListener { compoundButton, isChecked ->
-            val list = selectedInfoDisplayTypes
             val contains = selectedInfoDisplayTypes.contains(infoDisplayType)
 
             // Only real changes are reported. Checking a type that is already selected, or
             // unchecking one that isn't, does nothing, so no duplicates enter the list.
             if (isChecked && !contains) {
-                list.add(infoDisplayType)
+                selectedInfoDisplayTypes.add(infoDisplayType)
                 onCheckedChangeListener.onCheckedChange(position, isChecked, selectedInfoDisplayTypes)
             } else if (!isChecked && contains) {
-                list.remove(infoDisplayType)
+                selectedInfoDisplayTypes.remove(infoDisplayType)
                 onCheckedChangeListener.onCheckedChange(position, isChecked, selectedInfoDisplayTypes)
             }
         }

@@ -186,21 +186,21 @@ class StatisticTableAdapter @JvmOverloads constructor(
             // Columns are prefilled with blanks so each holds exactly baseRowCount entries and
             // removeLast in update always has one to drop.
             dataMap[StatisticHeader.TIME] =
-                ArrayDeque((0 until baseRowCount).map { return@map "" })
+                ArrayDeque((0 until baseRowCount).map { "" })
             dataMap[StatisticHeader.SPEED] =
-                ArrayDeque((0 until baseRowCount).map { return@map "" })
+                ArrayDeque((0 until baseRowCount).map { "" })
             dataMap[StatisticHeader.CURRENT] =
-                ArrayDeque((0 until baseRowCount).map { return@map "" })
+                ArrayDeque((0 until baseRowCount).map { "" })
             dataMap[StatisticHeader.TORQUE] =
-                ArrayDeque((0 until baseRowCount).map { return@map "" })
+                ArrayDeque((0 until baseRowCount).map { "" })
             dataMap[StatisticHeader.CADENCE] =
-                ArrayDeque((0 until baseRowCount).map { return@map "" })
+                ArrayDeque((0 until baseRowCount).map { "" })
             dataMap[StatisticHeader.DRIVER] =
-                ArrayDeque((0 until baseRowCount).map { return@map "" })
+                ArrayDeque((0 until baseRowCount).map { "" })
             dataMap[StatisticHeader.MOTOR] =
-                ArrayDeque((0 until baseRowCount).map { return@map "" })
+                ArrayDeque((0 until baseRowCount).map { "" })
             dataMap[StatisticHeader.BATTERY] =
-                ArrayDeque((0 until baseRowCount).map { return@map "" })
+                ArrayDeque((0 until baseRowCount).map { "" })
 
             notifyDataSetChanged()
         }

@@ -12,7 +12,7 @@ import com.sollara.sniperstk.data.ScannedDeviceData
 import com.sollara.sniperstk.databinding.ItemUnpairedDeviceBinding
 import com.sollara.sniperstk.ui.adapter.diffutil.ScannedDeviceDiffCallback
 
-class UnpairedRecycleViewAdapter : RecyclerView.Adapter<UnpairedRecycleViewAdapter.ViewHolder?>() {
+class UnpairedRecycleViewAdapter : RecyclerView.Adapter<UnpairedRecycleViewAdapter.ViewHolder>() {
 
     private var onItemClickListener: OnClickScannedDeviceListener? = null
     private val scannedDevices = ArrayList<ScannedDeviceData>()

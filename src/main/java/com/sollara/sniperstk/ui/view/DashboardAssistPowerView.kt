@@ -25,7 +25,6 @@ class DashboardAssistPowerView : View {
     }
 
     var assistPower: Int = 0
-        get() = field
         set(value) {
             // Clamped to [minPower, maxPower], so 60 becomes 45 and -3 becomes 0. Every set
             // redraws, even when the value is unchanged.
