@@ -74,7 +74,6 @@ class StatisticFragment : BaseFragment(), EasyPermissions.PermissionCallbacks {
      * The adapter calls this to write its collected columns into a new record file.
      */
     private val statisticTableAdapterListener = object: StatisticTableAdapterListener {
-        // Called by the adapter to write out collected data into a new record file
         override fun onAutoExportData(
             dataMap: ConcurrentHashMap<StatisticHeader, ArrayDeque<String>>
         ) {
