@@ -139,7 +139,7 @@ class StatisticTableAdapter @JvmOverloads constructor(
 
     fun startRecord() {
         if (Timber.treeCount() > 0) {
-            Timber.d(null as Throwable?, "startRecord")
+            Timber.d("startRecord")
         }
 
         // Starts a loop only when there is no job or the last one has finished, so repeated calls
@@ -162,7 +162,7 @@ class StatisticTableAdapter @JvmOverloads constructor(
 
     fun stopRecord() {
         if (Timber.treeCount() > 0) {
-            Timber.d(null as Throwable?, "stopRecord")
+            Timber.d("stopRecord")
         }
 
         runOnUIThreadImmediate {
@@ -186,21 +186,21 @@ class StatisticTableAdapter @JvmOverloads constructor(
             // Columns are prefilled with blanks so each holds exactly baseRowCount entries and
             // removeLast in update always has one to drop.
             dataMap[StatisticHeader.TIME] =
-                ArrayDeque((0 until baseRowCount).map { return@map "" })
+                ArrayDeque((0 until baseRowCount).map { "" })
             dataMap[StatisticHeader.SPEED] =
-                ArrayDeque((0 until baseRowCount).map { return@map "" })
+                ArrayDeque((0 until baseRowCount).map { "" })
             dataMap[StatisticHeader.CURRENT] =
-                ArrayDeque((0 until baseRowCount).map { return@map "" })
+                ArrayDeque((0 until baseRowCount).map { "" })
             dataMap[StatisticHeader.TORQUE] =
-                ArrayDeque((0 until baseRowCount).map { return@map "" })
+                ArrayDeque((0 until baseRowCount).map { "" })
             dataMap[StatisticHeader.CADENCE] =
-                ArrayDeque((0 until baseRowCount).map { return@map "" })
+                ArrayDeque((0 until baseRowCount).map { "" })
             dataMap[StatisticHeader.DRIVER] =
-                ArrayDeque((0 until baseRowCount).map { return@map "" })
+                ArrayDeque((0 until baseRowCount).map { "" })
             dataMap[StatisticHeader.MOTOR] =
-                ArrayDeque((0 until baseRowCount).map { return@map "" })
+                ArrayDeque((0 until baseRowCount).map { "" })
             dataMap[StatisticHeader.BATTERY] =
-                ArrayDeque((0 until baseRowCount).map { return@map "" })
+                ArrayDeque((0 until baseRowCount).map { "" })
 
             notifyDataSetChanged()
         }
@@ -251,7 +251,7 @@ class StatisticTableAdapter @JvmOverloads constructor(
 
     private fun exportData() {
         if (Timber.treeCount() > 0) {
-            Timber.d(null as Throwable?, "exportData")
+            Timber.d("exportData")
         }
 
         stopRecord()

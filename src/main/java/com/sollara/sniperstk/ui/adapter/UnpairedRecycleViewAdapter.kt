@@ -12,7 +12,7 @@ import com.sollara.sniperstk.data.ScannedDeviceData
 import com.sollara.sniperstk.databinding.ItemUnpairedDeviceBinding
 import com.sollara.sniperstk.ui.adapter.diffutil.ScannedDeviceDiffCallback
 
-class UnpairedRecycleViewAdapter : RecyclerView.Adapter<UnpairedRecycleViewAdapter.ViewHolder?>() {
+class UnpairedRecycleViewAdapter : RecyclerView.Adapter<UnpairedRecycleViewAdapter.ViewHolder>() {
 
     private var onItemClickListener: OnClickScannedDeviceListener? = null
     private val scannedDevices = ArrayList<ScannedDeviceData>()
@@ -62,13 +62,13 @@ class UnpairedRecycleViewAdapter : RecyclerView.Adapter<UnpairedRecycleViewAdapt
     fun update(newList: List<ScannedDeviceData>) {
 
         // The old list is diffed from a copy because the backing list is cleared right after.
-        val diffUtil = DiffUtil.calculateDiff(ScannedDeviceDiffCallback(this.scannedDevices.toList(), newList))
+        val diffResult = DiffUtil.calculateDiff(ScannedDeviceDiffCallback(this.scannedDevices.toList(), newList))
 
         scannedDevices.clear()
         scannedDevices.addAll(newList)
         // Updates are dispatched only after the backing list holds newList, since rebinding reads
         // from it.
-        diffUtil.dispatchUpdatesTo(this)
+        diffResult.dispatchUpdatesTo(this)
     }
 
     fun setOnItemClickListener(onItemClickListener: OnClickScannedDeviceListener) {

@@ -1,6 +1,5 @@
 package com.sollara.sniperstk.di
 
-import android.content.Context
 import android.content.SharedPreferences
 import com.google.gson.Gson
 import com.sollara.hup.device.features.realtime.commandmode.CommandModeRealtimeInfoListener
@@ -46,7 +45,7 @@ val repositoryModule = module {
     // androidApplication() needs the Android context given to Koin at startup; without it,
     // resolving this definition throws.
     single { FakeHupRepositoryImpl(
-        (androidApplication() as Context),
+        androidApplication(),
         get<ConnectedDeviceData>()
     ) }
     single<ConnectedDeviceRepository>{
@@ -96,23 +95,23 @@ val repositoryModule = module {
         // module. Otherwise resolution fails when this singleton is first requested, not at
         // startup.
         PairingSharedPreferencesRepositoryImpl(
-            get<SharedPreferences>(named("pairedDevices"))
+            get<SharedPreferences>(named(SHARED_PREFERENCES_PAIRED_DEVICES))
         )
     }
     single<DashboardSharedPreferencesRepository> {
         DashboardSharedPreferencesRepositoryImpl(
-            get<SharedPreferences>(named("dashboardInfoConfig")),
+            get<SharedPreferences>(named(SHARED_PREFERENCES_DASHBOARD_INFO_CONFIG)),
                 get<Gson>())
     }
     single<ConsoleUpdateRepository> {
         if (App.isDemo)
             FakeConsoleUpdateRepositoryImpl()
         else
-            ConsoleUpdateRepositoryImpl((androidApplication() as Context))
+            ConsoleUpdateRepositoryImpl(androidApplication())
     }
     single<BTCheckPrefsRepository> {
         BTCheckPrefsRepositoryImpl(
-            get<SharedPreferences>(named("btCheckSettings"))
+            get<SharedPreferences>(named(SHARED_PREFERENCES_BT_CHECK_SETTINGS))
         )
     }
     single<CsvFileRepository> {
