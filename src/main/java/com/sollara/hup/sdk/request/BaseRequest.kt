@@ -34,7 +34,7 @@ abstract class BaseRequest<SuccessResultType, RequestResultType>
     // endregion
 
     // region Private Data Members
-    protected var requestCallback: RequestCallback<SuccessResultType>? = null
+    private var requestCallback: RequestCallback<SuccessResultType>? = null
     // endregion
 
     // region Public Data Members
