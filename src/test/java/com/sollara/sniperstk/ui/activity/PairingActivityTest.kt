@@ -26,6 +26,8 @@ import com.sollara.sniperstk.repository.ConnectedDeviceRepositoryImpl
 import com.sollara.sniperstk.repository.fake.FakeConnectedDeviceRepositoryImpl
 import com.sollara.sniperstk.repository.interfaces.ConnectedDeviceRepository
 import com.sollara.sniperstk.repository.interfaces.PairingSharedPreferencesRepository
+import com.sollara.sniperstk.ui.alertMessage
+import com.sollara.sniperstk.ui.latestAlert
 import com.sollara.standin.StandInBike
 import java.util.UUID
 import org.junit.After
@@ -87,12 +89,6 @@ class PairingActivityTest {
 
     private fun row(listId: Int, name: String): View? =
         rows(listId).firstOrNull { it.findViewById<AppCompatTextView>(R.id.textViewDeviceName).text == name }
-
-    /** The AppCompat dialog shown last, and its message. */
-    private fun latestAlert() = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
-
-    private fun messageOf(dialog: androidx.appcompat.app.AlertDialog) =
-        dialog.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString()
 
     private fun waitForRow(listId: Int, name: String): View {
         waitUntil { row(listId, name) != null }
@@ -265,7 +261,7 @@ class PairingActivityTest {
 
         waitForRow(R.id.recyclerViewPaired, activity.getString(R.string.demo_device_name)).findViewById<View>(R.id.buttonUnpair).performClick()
         var dialog = latestAlert()
-        assertEquals(activity.getString(R.string.pairing_activity_check_unpaired, activity.getString(R.string.demo_device_name)), messageOf(dialog))
+        assertEquals(activity.getString(R.string.pairing_activity_check_unpaired, activity.getString(R.string.demo_device_name)), alertMessage())
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
         idle(100)
         assertFalse(dialog.isShowing)
@@ -273,7 +269,7 @@ class PairingActivityTest {
 
         waitForRow(R.id.recyclerViewPaired, "STK-BIKE").findViewById<View>(R.id.buttonUnpair).performClick()
         dialog = latestAlert()
-        assertEquals(activity.getString(R.string.pairing_activity_check_unpaired, "STK-BIKE"), messageOf(dialog))
+        assertEquals(activity.getString(R.string.pairing_activity_check_unpaired, "STK-BIKE"), alertMessage())
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         idle(100)
         assertTrue(row(R.id.recyclerViewPaired, "STK-BIKE") == null)
